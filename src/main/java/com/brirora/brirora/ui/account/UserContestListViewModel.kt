@@ -1,0 +1,65 @@
+package com.brirora.brirora.ui.account
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.liveData
+import com.brirora.brirora.briroraApplication
+import com.brirora.brirora.data.model.Contest
+import com.brirora.brirora.data.repository.ContestRepository
+import com.brirora.brirora.data.resource.Resource
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+class UserContestListViewModel : ViewModel() {
+    @Inject lateinit var contestRepository: ContestRepository
+
+    // Priority of the last loaded contest, used as the paging cursor
+    private val _lastPriority = MutableStateFlow<Double?>(null)
+
+
+    private val _notFound = MutableStateFlow(false)
+    val notFound: StateFlow<Boolean> = _notFound
+
+    init {
+        // Must run before getContests reads the lateinit repository.
+        initializeDagger()
+    }
+
+    private fun initializeDagger() {
+        briroraApplication.appComponent.inject(this)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        _lastPriority.value = null
+    }
+
+    fun getContests(userID: String): LiveData<Resource<List<Contest>>> = liveData(Dispatchers.IO) {
+        // Read once when the LiveData starts; emissions below only move the cursor for later
+        // calls.
+        val lastPriority = _lastPriority.value
+        val flink = if (lastPriority == null) {
+            contestRepository.userContests(userID)
+        } else {
+            contestRepository.moreUserContests(userID, lastPriority)
+        }
+        flink.collect {
+            // Null or empty data resets the cursor, so the next call reloads the first page.
+            _lastPriority.value = it.data?.lastOrNull()?.priority
+            emit(it)
+        }
+    }
+
+    fun setNotFound(notFound: Boolean) {
+        _notFound.value = notFound
+    }
+
+    /**
+     * The next getContests call then loads the first page.
+     */
+    fun refresh() {
+        _lastPriority.value = null
+    }
+}

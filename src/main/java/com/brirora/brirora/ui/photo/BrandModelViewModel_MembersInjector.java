@@ -1,0 +1,35 @@
+package com.brirora.brirora.ui.photo;
+
+import com.brirora.brirora.data.repository.PhotoRepository;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class BrandModelViewModel_MembersInjector implements MembersInjector<BrandModelViewModel> {
+  private final Provider<PhotoRepository> photoRepositoryProvider;
+
+  public BrandModelViewModel_MembersInjector(Provider<PhotoRepository> photoRepositoryProvider) {
+    this.photoRepositoryProvider = photoRepositoryProvider;
+  }
+
+  public static MembersInjector<BrandModelViewModel> create(
+      Provider<PhotoRepository> photoRepositoryProvider) {
+    return new BrandModelViewModel_MembersInjector(photoRepositoryProvider);
+  }
+
+  @Override
+  public void injectMembers(BrandModelViewModel instance) {
+    // The provider is asked on every call, so this injector caches nothing between instances.
+    injectPhotoRepository(instance, photoRepositoryProvider.get());
+  }
+
+  /**
+   * Writes the field directly, so the field must stay non-private; callers can also use this to
+   * set it without a provider.
+   */
+  public static void injectPhotoRepository(BrandModelViewModel instance,
+      PhotoRepository photoRepository) {
+    instance.photoRepository = photoRepository;
+  }
+}

@@ -1,0 +1,6 @@
+package com.brirora.brirora.utils
+
+/**
+ * Declares no members; the checks are top-level functions in ValidatorKt.
+ */
+class Validator
