@@ -6,7 +6,7 @@ rjava=$1; ids=$2; pkg=$3; linked=$4
 expected=$(awk -v pkg="$pkg" '
   /public static final class [a-z]+ / { type = $5; next }
   /public static final int [A-Za-z0-9_]+ = 0x/ { id = $7; sub(/;.*/, "", id); print type "/" $5 " " id }' "$rjava" | sort)
-actual=$(sed -n "s/^$pkg:\([a-z]*\)\/\([^ ]*\) = \(0x[0-9a-f]*\)$/\1\/\2 \3/p" "$ids" | sed -E '/^style\//{s/\./_/g}' | sort)
+actual=$(sed -n "s/^$pkg:\([a-z]*\)\/\([^ ]*\) = \(0x[0-9a-f]*\)$/\1\/\2 \3/p" "$ids" | sed -E '/^style\//{s/\./_/g}; s/^string\/com\.google\.firebase\.crashlytics\.mapping_file_id/string\/com_google_firebase_crashlytics_mapping_file_id/' | sort)
 n=$(echo "$expected" | grep -c .)
 # A resource that src/main/res defines must have its committed id; one not defined yet is only counted.
 differ=$(join <(echo "$expected") <(echo "$actual") | awk '$2 != $3')
