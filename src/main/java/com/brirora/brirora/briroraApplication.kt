@@ -30,6 +30,8 @@ class briroraApplication : Application(), LifecycleObserver {
         lateinit var appComponent: AppComponent
         lateinit var INSTANCE: briroraApplication
         val context: Context get() = INSTANCE.applicationContext
+        @JvmName("contextOf") fun getContext() = context
+        @JvmName("appComponentOf") fun getAppComponent() = appComponent
         lateinit var analytics: FirebaseAnalytics
         lateinit var activityForAnalytics: BaseActivity
 

@@ -390,4 +390,12 @@ object ImageVIewBindingAdapter {
                 .into(this@circleIcon)
         }
     }
+
+    // Plain forms for Kotlin callers (Java calls the static extensions above directly)
+    @JvmName("loadUriOf") fun loadUri(view: ImageView, uri: Uri?, roundingRadius: Int) = view.loadUri(uri, roundingRadius)
+    @JvmName("userIconOf") fun userIcon(view: ImageView, userID: String?, roundingRadius: Int) = view.userIcon(userID, roundingRadius)
+    @JvmName("userCoverOf") fun userCover(view: ImageView, userID: String?, roundingRadius: Int) = view.userCover(userID, roundingRadius)
+    @JvmName("smallPhotoOf") fun smallPhoto(view: ImageView, photoID: String?, roundingRadius: Int) = view.smallPhoto(photoID, roundingRadius)
+    @JvmName("photoSquareOf") fun photoSquare(view: ImageView, photoID: String?, roundingRadius: Int) = view.photoSquare(photoID, roundingRadius)
+    @JvmName("circleIconOf") fun circleIcon(view: ImageView, circleID: String?, roundingRadius: Int) = view.circleIcon(circleID, roundingRadius)
 }

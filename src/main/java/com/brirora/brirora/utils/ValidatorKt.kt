@@ -12,6 +12,11 @@ import androidx.lifecycle.MediatorLiveData
  */
 fun required(text: String?): Boolean = text != null && text.isNotEmpty()
 
+// Extension forms of the checks, as the view models call them
+@JvmName("requiredValue") fun String?.required() = required(this)
+@JvmName("validateEmailValue") fun String?.validateEmail() = validateEmail(this)
+@JvmName("validatePasswordValue") fun String?.validatePassword(minLength: Int) = validatePassword(this, minLength)
+
 fun validateMessage(message: String?, minLength: Int): Boolean {
     if (message == null || message.isEmpty()) {
         return true
@@ -89,3 +94,7 @@ fun <S, T> MediatorLiveData<T>.addValueSource(source: LiveData<S>,
     this.addSource(source) { value = resultFunction(it) }
     return this
 }
+
+@JvmName("addValueSourceTo")
+fun <S, T> addValueSource(mediator: MediatorLiveData<T>, source: LiveData<S>, resultFunction: (S) -> T) =
+    mediator.addValueSource(source, resultFunction)

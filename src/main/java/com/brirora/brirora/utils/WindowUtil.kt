@@ -19,6 +19,7 @@ object WindowUtil {
      * Computed once on first access and cached, so later rotations or resizes are not reflected.
      */
     val width by lazy { getWindowWidth() }
+    @JvmName("widthOf") fun getWidth() = width
 
     val height by lazy { getWindowHeight() }
 

@@ -26,7 +26,7 @@ data class Photo(
     @PropertyName("caption")
     var caption: String? = null,
     @PropertyName("tags")
-    var tags: MutableList<String>? = null,
+    var tags: List<String>? = null,
     @PropertyName("contestID")
     var contestID: String? = null,
     @PropertyName("contest")
@@ -57,7 +57,7 @@ data class Photo(
     @PropertyName("similarPhotos")
     var similarPhotos: MutableList<Photo>? = null,
     @PropertyName("requestIDs")
-    var requestIDs: MutableList<String>? = null,
+    var requestIDs: List<String>? = null,
     @PropertyName("cameraModel")
     var cameraModel: CameraModel? = null,
     @PropertyName("cameraLens")
@@ -71,7 +71,7 @@ data class Photo(
     @PropertyName("note")
     var note: String? = null,
     @PropertyName("galleryIDs")
-    var galleryIDs: MutableList<String>? = null,
+    var galleryIDs: List<String>? = null,
     @PropertyName("galleries")
     var galleries: MutableList<Gallery>? = null,
     @PropertyName("via")
@@ -215,7 +215,7 @@ data class Photo(
             val focalLength = exif.focalLength ?: return null
             val exposureValue = exif.exposureValue ?: return null
             val fNumber = exif.fNumber ?: return null
-            val shutterSpeed = exif.shutterSpeed ?: return null
+            val shutterSpeed = exif.getShutterSpeed() ?: return null
             if (shutterSpeed.isEmpty()) return null
             // Exposure is rounded to two decimals, so 0.3333 becomes 33.33, then 33, then 0.33.
             // Any missing field or an empty shutter speed yields no label at all.

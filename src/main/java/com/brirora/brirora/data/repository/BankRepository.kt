@@ -200,7 +200,7 @@ class BankRepository @Inject constructor(cacheDataSource: CacheDataSource) :
             amount = bank.balance?.let { it - 250 } ?: 0
             // Balance 1000 gives amount 750 with fee 250. A null balance gives amount 0.
             fee = 250
-            calculated = false
+            isCalculated = false
             createdAt = timestamp
             updatedAt = timestamp
         }

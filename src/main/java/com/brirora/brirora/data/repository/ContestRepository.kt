@@ -337,9 +337,9 @@ class ContestRepository @Inject constructor(cacheDataSource: CacheDataSource) : 
                 }
                 else null
 
-                // The photo's createdAt is stored as dateApproved. morePhotos() expects this value
-                // back as its cursor.
-                Photo(photoID = photoID, userID = userID, size = photoSize, contestOfInspiration = inspiration, contestOfWinner = winner, dateApproved = createdAt)
+                // The photo's createdAt is kept as createdAt. morePhotos() expects this value back
+                // as its cursor.
+                Photo(photoID = photoID, userID = userID, size = photoSize, contestOfInspiration = inspiration, contestOfWinner = winner, createdAt = createdAt)
             }
 
             emit(Resource.success(data))
@@ -415,7 +415,7 @@ class ContestRepository @Inject constructor(cacheDataSource: CacheDataSource) : 
                 }
                 else null
 
-                Photo(photoID = photoID, userID = userID, size = photoSize, contestOfInspiration = inspiration, contestOfWinner = winner, dateApproved = createdAtPhoto)
+                Photo(photoID = photoID, userID = userID, size = photoSize, contestOfInspiration = inspiration, contestOfWinner = winner, createdAt = createdAtPhoto)
             }
 
             emit(Resource.success(data))

@@ -136,10 +136,10 @@ class AccountFragment : HomeBaseFragment(), SwipeRefreshLayout.OnRefreshListener
         // stopped right away.
         if (viewModel.getIsAnonymous()) {
             val user = User()
-            user.userID = viewModel.userID
+            user.userID = viewModel.getUserID()
             user.nickname = briroraApplication.context.getString(R.string.guest_nickname)
-            viewModel.user = user
-            photosAdapter.user = user
+            viewModel.setUser(user)
+            photosAdapter.setUser(user)
             finishRefreshing()
         } else {
             coroutineScope.launch {
@@ -149,8 +149,8 @@ class AccountFragment : HomeBaseFragment(), SwipeRefreshLayout.OnRefreshListener
                     when (resource.status) {
                         Status.SUCCESS -> {
                             resource.data?.let {
-                                viewModel.user = it
-                                photosAdapter.user = it
+                                viewModel.setUser(it)
+                                photosAdapter.setUser(it)
                             }
                             // Photos are requested only after the profile succeeds, because
                             // loadPhotos reads the user ID from liveUser.
@@ -213,7 +213,7 @@ class AccountFragment : HomeBaseFragment(), SwipeRefreshLayout.OnRefreshListener
                 // Set Photos
                 photosAdapter.setPhotos(listOf())
                 // Show Image
-                viewModel.notFound = true
+                viewModel.setNotFound(true)
             }
 
             nowLoading = false
@@ -224,7 +224,7 @@ class AccountFragment : HomeBaseFragment(), SwipeRefreshLayout.OnRefreshListener
             // pages are appended.
             if (loadCount == 0) {
                 photosAdapter.setPhotos(photos)
-                viewModel.notFound = false
+                viewModel.setNotFound(false)
             } else {
                 photosAdapter.addPhotos(photos)
             }

@@ -55,7 +55,7 @@ class AccountViewModel : ViewModel() {
         _lastTimestamp.value = null
     }
 
-    fun getProfile(): LiveData<Resource<User>> = liveData(Dispatchers.IO) {
+    fun getProfile(): LiveData<Resource<User?>> = liveData(Dispatchers.IO) {
         accountRepository.profile().collect {
             emit(it)
         }
@@ -71,7 +71,7 @@ class AccountViewModel : ViewModel() {
         } else {
             userRepository.morePhotos(
                 userID,
-                lastTimestamp = lastTimestamp
+                timestamp = lastTimestamp
             )
         }).collect {
             // Each emission moves the cursor to the createdAt of its last photo. An emission with

@@ -114,7 +114,7 @@ class ArchiveListFragment : HomeBaseFragment(), SwipeRefreshLayout.OnRefreshList
 
     private fun loadPhotos() {
         coroutineScope.launch {
-            viewModel.archives.observe(viewLifecycleOwner, Observer { results ->
+            viewModel.getArchives().observe(viewLifecycleOwner, Observer { results ->
                 when (results.status) {
                     Status.SUCCESS -> {
                         finishRefreshing()

@@ -61,13 +61,13 @@ class BankCodeItemRecyclerViewAdapter(
      * The items are copied into the adapter's own list, so later changes to the caller's list
      * don't affect it.
      */
-    fun setItems(items: MutableList<BankCodeItem>) {
+    fun setItems(items: List<BankCodeItem>) {
         itemList.clear()
         itemList.addAll(items)
         notifyDataSetChanged()
     }
 
-    fun addItems(items: MutableList<BankCodeItem>) {
+    fun addItems(items: List<BankCodeItem>) {
         // The start is captured before adding, e.g. 20 existing plus 10 new gives
         // notifyItemRangeInserted(20, 10).
         val position = itemList.size

@@ -76,13 +76,13 @@ class EditGalleryViewModel: ViewModel() {
 
     fun update(gallery: Gallery) = liveData(Dispatchers.IO) {
         // A null title is sent as an empty string.
-        gallery.setTitle(title.value ?: "")
-        gallery.setDesc(desc.value)
+        gallery.title = title.value ?: ""
+        gallery.desc = desc.value
         // Any publication other than the private status counts as public, including null and the
         // limited status, so a limited gallery is also public.
-        gallery.setPublic(publication.value != R.id.privateStatus)
+        gallery.isPublic = publication.value != R.id.privateStatus
         // Limited only when publication is exactly the limited status; null never sets it.
-        gallery.setLimited(publication.value != null && publication.value == R.id.limitedStatus)
+        gallery.isLimited = publication.value != null && publication.value == R.id.limitedStatus
         photoRepository.updateGallery(gallery).collect {
             emit(it)
         }
@@ -90,11 +90,11 @@ class EditGalleryViewModel: ViewModel() {
 
     // Toggles the gallery in the photo's gallery list
     fun updateStar(photo: Photo, galleryID: String) = liveData(Dispatchers.IO) {
-        val galleries = when (val currentID = photo.getGalleryIDs()) {
+        val galleries = when (val currentID = photo.galleryIDs) {
             null -> {
                 // With no list yet, the toggle can only add, so the photo starts with this single
                 // gallery.
-                photo.setGalleryIDs(listOf(galleryID))
+                photo.galleryIDs = listOf(galleryID)
                 photoRepository.updateStar(photo)
             }
             else -> {
@@ -105,7 +105,7 @@ class EditGalleryViewModel: ViewModel() {
                     ids.remove(galleryID)
                 else
                     ids.add(galleryID)
-                photo.setGalleryIDs(ids.toList())
+                photo.galleryIDs = ids.toList()
                 photoRepository.updateStar(photo)
             }
         }

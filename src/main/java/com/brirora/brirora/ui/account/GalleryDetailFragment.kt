@@ -115,7 +115,7 @@ class GalleryDetailFragment: HomeBaseFragment(), SwipeRefreshLayout.OnRefreshLis
                                     return@Observer
                                 }
                                 viewModel.setGallery(gallery)
-                                photosAdapter.gallery = gallery
+                                photosAdapter.setGallery(gallery)
                                 binding.titleLabel.text = gallery.title
                                 loadPhotos()
                             }
@@ -167,7 +167,7 @@ class GalleryDetailFragment: HomeBaseFragment(), SwipeRefreshLayout.OnRefreshLis
             // An empty first page clears the list. An empty later page keeps what is shown and
             // just stops paging.
             if (loadCount == 0) {
-                photosAdapter.photos = emptyList()
+                photosAdapter.setPhotos(emptyList())
             }
             nowLoading = false
             loadCount += 1
@@ -178,7 +178,7 @@ class GalleryDetailFragment: HomeBaseFragment(), SwipeRefreshLayout.OnRefreshLis
         // The first result after opening or a refresh replaces the list, and later pages are
         // appended.
         if (loadCount == 0) {
-            photosAdapter.photos = photos
+            photosAdapter.setPhotos(photos)
         } else {
             photosAdapter.addPhotos(photos)
         }

@@ -88,7 +88,7 @@ class GalleryDetailViewModel : ViewModel() {
         }
     }
 
-    fun getUserID() = PreferenceUtil.getString(
+    val userID get() = PreferenceUtil.getString(
         briroraApplication.context.getString(R.string.param_user_id),""
     )
 

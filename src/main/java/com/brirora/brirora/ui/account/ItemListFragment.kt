@@ -208,8 +208,8 @@ class ItemListFragment : HomeBaseFragment(), SwipeRefreshLayout.OnRefreshListene
 
     override fun onPhotoClicked(photo: Photo) {
         vibration()
-        sendSelectEvent(getString(R.string.content_type_photo), photo.getPhotoID())
-        replaceFragment(PhotoDetailFragment.newInstance(photo.getPhotoID()))
+        sendSelectEvent(getString(R.string.content_type_photo), photo.photoID)
+        replaceFragment(PhotoDetailFragment.newInstance(photo.photoID))
     }
 
     /**

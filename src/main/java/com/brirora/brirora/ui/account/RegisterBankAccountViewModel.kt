@@ -80,7 +80,7 @@ class RegisterBankAccountViewModel: ViewModel() {
      * Each call returns a new LiveData. The request runs on the IO dispatcher once it is observed,
      * and every Resource the repository emits is passed on.
      */
-    fun updateBankAccount(bankAccount: BankAccount): LiveData<Resource<Void>> {
+    fun updateBankAccount(bankAccount: BankAccount): LiveData<Resource<Void?>> {
         return liveData(Dispatchers.IO) {
             val result = bankRepository.registerBankAccount(bankAccount)
             result.collect {

@@ -55,7 +55,7 @@ class RequestTransferViewModel : ViewModel() {
      * The block runs on the IO dispatcher once observed, re-emitting each Resource the repository
      * flow produces.
      */
-    fun getBank(): LiveData<Resource<Bank>> = liveData(Dispatchers.IO) {
+    fun getBank(): LiveData<Resource<Bank?>> = liveData(Dispatchers.IO) {
         bankRepository.bank().collect {
             emit(it)
         }
@@ -64,7 +64,7 @@ class RequestTransferViewModel : ViewModel() {
     /**
      * Void means a successful request carries no data; only its status and message matter.
      */
-    fun createRequest(bank: Bank): LiveData<Resource<Void>> = liveData(Dispatchers.IO) {
+    fun createRequest(bank: Bank): LiveData<Resource<Void?>> = liveData(Dispatchers.IO) {
         bankRepository.createTransferRequest(bank).collect {
             emit(it)
         }

@@ -143,7 +143,7 @@ class SelectBranchFragment : HomeBaseFragment(), SwipeRefreshLayout.OnRefreshLis
         }
     }
 
-    fun loadData(bankCodeItems: MutableList<BankCodeItem>?) {
+    fun loadData(bankCodeItems: List<BankCodeItem>?) {
         // An empty or null page ends paging. On the first load it also clears the list. On later
         // loads the items already shown stay.
         if (bankCodeItems.isNullOrEmpty()) {

@@ -71,7 +71,7 @@ class SettingBusinessFragment: HomeBaseFragment() {
 
     private fun loadProfile() {
         coroutineScope.launch {
-            viewModel.profile.observe(viewLifecycleOwner, Observer {
+            viewModel.getProfile().observe(viewLifecycleOwner, Observer {
 
                 when(it.status) {
                     Status.SUCCESS -> {
@@ -143,7 +143,7 @@ class SettingBusinessFragment: HomeBaseFragment() {
 
         // Ignores taps while a load or save is running. The !! expects isUpdating to always hold a
         // value.
-        if(viewModel.isUpdating().value!!) {
+        if(viewModel.isUpdating.value!!) {
             return
         }
 

@@ -31,6 +31,7 @@ class SettingBusinessViewModel: ViewModel() {
     var zip = MutableLiveData<String>()
     var address = MutableLiveData<String>()
     var isAdult = MutableLiveData(false)
+    @JvmName("isAdultOf") fun isAdult() = isAdult
     /**
      * Re-evaluated only when one of the six fields changes. A change to hasBusiness alone does not
      * re-run validateForm.
@@ -70,7 +71,7 @@ class SettingBusinessViewModel: ViewModel() {
         _liveUser.value = null
     }
 
-    fun getProfile(): LiveData<Resource<User>> = liveData(Dispatchers.IO) {
+    fun getProfile(): LiveData<Resource<User?>> = liveData(Dispatchers.IO) {
         accountRepository.profile().collect { user ->
             emit(user)
         }

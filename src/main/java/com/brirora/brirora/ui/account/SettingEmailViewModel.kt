@@ -78,7 +78,7 @@ class SettingEmailViewModel : ViewModel() {
      * the repository.
      */
     var authEmail
-        get() = accountRepository.getCurrentEmail()
+        get() = accountRepository.currentEmail
         set(value) {
             _currentEmail.value = value
         }

@@ -91,7 +91,7 @@ class SettingFragment : HomeBaseFragment() {
         coroutineScope.launch {
             // Bound to viewLifecycleOwner, so the observer goes away with the view. A recreated
             // view registers a new one through onViewCreated.
-            viewModel.inviteCode.observe(viewLifecycleOwner) { result ->
+            viewModel.getInviteCode().observe(viewLifecycleOwner) { result ->
                 when (result.status) {
                     Status.SUCCESS -> {
                         viewModel.setUpdating(false)
@@ -291,11 +291,11 @@ class SettingFragment : HomeBaseFragment() {
         // message.
         val body = "\n\n\n-----\n" + getString(R.string.format_feedback) + "\n\n【端末情報】\n" +
                 "Platform: Android" + "\n" +
-                "App Version: " + viewModel.versionCode + "\n" +
-                "Build Version: " + viewModel.versionName + "\n" +
+                "App Version: " + viewModel.getVersionCode() + "\n" +
+                "Build Version: " + viewModel.getVersionName() + "\n" +
                 "OS Version: " + Build.VERSION.RELEASE + "\n" +
                 "Device: " + Build.BRAND + " " + Build.MODEL + "\n" +
-                "UserID: " + viewModel.userID + "\n"
+                "UserID: " + viewModel.getUserID() + "\n"
 
         // Kept when the lookup throws. With no active network, activeNetwork is null and the
         // concatenation gives "Network: null".

@@ -309,3 +309,5 @@ class SettingProfileFragment : HomeBaseFragment() {
     }
 
 }
+
+private fun <T> kotlinx.coroutines.flow.StateFlow<T>.getValue() = value

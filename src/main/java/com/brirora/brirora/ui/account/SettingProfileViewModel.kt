@@ -119,7 +119,7 @@ class SettingProfileViewModel: ViewModel() {
         }
     }
 
-    fun getProfile(): LiveData<Resource<User>> = liveData(Dispatchers.IO) {
+    fun getProfile(): LiveData<Resource<User?>> = liveData(Dispatchers.IO) {
         accountRepository.profile().collect {
             emit(it)
         }

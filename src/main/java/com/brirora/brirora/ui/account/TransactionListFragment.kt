@@ -106,7 +106,7 @@ class TransactionListFragment
 
     private fun loadBank() {
         coroutineScope.launch {
-            viewModel.bank.observe(viewLifecycleOwner) {
+            viewModel.getBank().observe(viewLifecycleOwner) {
                 when(it.status) {
                     Status.LOADING -> startRefreshing()
                     Status.SUCCESS -> {
@@ -124,7 +124,7 @@ class TransactionListFragment
                     }
                 }
             }
-            viewModel.action.observe(viewLifecycleOwner) {
+            viewModel.getAction().observe(viewLifecycleOwner) {
                 when(it.status) {
                     Status.LOADING -> startRefreshing()
                     Status.SUCCESS -> {
@@ -142,7 +142,7 @@ class TransactionListFragment
 
     private fun loadTransactions() {
         coroutineScope.launch {
-            viewModel.transactions.observe(viewLifecycleOwner) {
+            viewModel.getTransactions().observe(viewLifecycleOwner) {
                 when(it.status) {
                     Status.LOADING -> startRefreshing()
                     Status.SUCCESS -> {

@@ -50,13 +50,13 @@ class TransactionListViewModel : ViewModel() {
         _liveAction.value = null
     }
 
-    fun getBank(): LiveData<Resource<Bank>> = liveData(Dispatchers.IO) {
+    fun getBank(): LiveData<Resource<Bank?>> = liveData(Dispatchers.IO) {
         bankRepository.bank().collect {
             emit(it)
         }
     }
 
-    fun getAction(): LiveData<Resource<Action>> = liveData(Dispatchers.IO) {
+    fun getAction(): LiveData<Resource<Action?>> = liveData(Dispatchers.IO) {
         bankRepository.latestAction().collect {
             emit(it)
         }

@@ -39,7 +39,7 @@ class TransferRequestViewModel : ViewModel() {
     /**
      * Each call returns a new LiveData. It collects on the IO dispatcher only while observed.
      */
-    fun getBank(): LiveData<Resource<Bank>> = liveData(Dispatchers.IO) {
+    fun getBank(): LiveData<Resource<Bank?>> = liveData(Dispatchers.IO) {
         bankRepository.bank().collect { resource ->
             emit(resource)
         }
@@ -48,7 +48,7 @@ class TransferRequestViewModel : ViewModel() {
     /**
      * Each call starts a separate request, so calling it twice sends two transfer requests.
      */
-    fun createRequest(bank: Bank): LiveData<Resource<Void>> = liveData(Dispatchers.IO) {
+    fun createRequest(bank: Bank): LiveData<Resource<Void?>> = liveData(Dispatchers.IO) {
         bankRepository.createTransferRequest(bank).collect { resource ->
             emit(resource)
         }

@@ -36,7 +36,7 @@ class UserContestListViewModel : ViewModel() {
         _lastPriority.value = null
     }
 
-    fun getContests(userID: String): LiveData<Resource<List<Contest>>> = liveData(Dispatchers.IO) {
+    fun getContests(userID: String): LiveData<Resource<List<Contest>?>> = liveData(Dispatchers.IO) {
         // Read once when the LiveData starts; emissions below only move the cursor for later
         // calls.
         val lastPriority = _lastPriority.value

@@ -129,7 +129,7 @@ class UserDetailFragment : HomeBaseFragment(), SwipeRefreshLayout.OnRefreshListe
                     when (resource.status) {
                         Status.SUCCESS -> {
                             resource.data?.let { user ->
-                                viewModel.user = user
+                                viewModel.setUser(user)
                                 photosAdapter.setUser(user)
                                 // The signed-in user's ID is read from preferences and compared
                                 // with the loaded profile to decide isMe.
@@ -189,7 +189,7 @@ class UserDetailFragment : HomeBaseFragment(), SwipeRefreshLayout.OnRefreshListe
         if (newPhotos.isNullOrEmpty()) {
             if (loadCount == 0) {
                 photosAdapter.setPhotos(listOf())
-                viewModel.notFound = true
+                viewModel.setNotFound(true)
             }
             nowLoading = false
             loadCount++
@@ -197,7 +197,7 @@ class UserDetailFragment : HomeBaseFragment(), SwipeRefreshLayout.OnRefreshListe
         } else {
             if (loadCount == 0) {
                 photosAdapter.setPhotos(photos = newPhotos)
-                viewModel.notFound = false
+                viewModel.setNotFound(false)
             } else {
                 photosAdapter.addPhotos(photos = newPhotos)
             }

@@ -41,7 +41,7 @@ class UserGalleryListViewModel : ViewModel() {
      * With no cursor this loads the first page; otherwise it continues after the stored createdAt.
      * refresh() clears the cursor so the next call starts over.
      */
-    fun getGalleries(userID: String): LiveData<Resource<List<Gallery>>> = liveData(Dispatchers.IO) {
+    fun getGalleries(userID: String): LiveData<Resource<List<Gallery>?>> = liveData(Dispatchers.IO) {
         val lastTimestamp = _lastTimestamp.value
         val result =
             if (lastTimestamp == null) photoRepository.publicGalleries(userID)

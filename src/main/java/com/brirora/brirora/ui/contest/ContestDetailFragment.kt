@@ -222,7 +222,7 @@ class ContestDetailFragment :
                                 }
                                 // A contest counts as ended only when its deadline text equals the
                                 // localized "completed" string exactly.
-                                viewModel.setIsEnded(contest.deadline == getString(R.string.contest_completed))
+                                viewModel.setIsEnded(contest.getDeadline() == getString(R.string.contest_completed))
                                 // The terms text is built only after a successful load.
                                 binding.termsLabel.text = createAgreementText()
                                 binding.termsLabel.movementMethod = LinkMovementMethod.getInstance()
@@ -430,7 +430,7 @@ class ContestDetailFragment :
         if (viewModel.isUpdating.value!!) return
 
         // Anonymous users are told to register, and the picker is never opened for them.
-        if (viewModel.isAnonymous) {
+        if (viewModel.getIsAnonymous()) {
             AlertDialog.Builder(activity)
                     .setTitle(R.string.user_registration)
                     .setMessage(R.string.user_registration_post)

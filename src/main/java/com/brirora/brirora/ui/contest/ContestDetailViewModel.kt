@@ -49,7 +49,7 @@ class ContestDetailViewModel : ViewModel() {
      * Each call starts a fresh collection on IO and re-emits every Resource the repository flow
      * produces, loading states included.
      */
-    fun getContest(contestID: String): LiveData<Resource<Contest>> = liveData(Dispatchers.IO) {
+    fun getContest(contestID: String): LiveData<Resource<Contest?>> = liveData(Dispatchers.IO) {
         val result = contestRepository.contest(contestID)
         result.collect {
             emit(it)

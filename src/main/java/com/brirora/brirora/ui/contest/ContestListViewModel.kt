@@ -36,7 +36,7 @@ class ContestListViewModel : ViewModel() {
 
     }
 
-    fun getContests(): LiveData<Resource<List<Contest>>> {
+    fun getContests(): LiveData<Resource<List<Contest>?>> {
         return liveData(Dispatchers.IO) {
             // The cursor is read once, when the LiveData starts. Each emission then moves it to
             // the last item's priority, so the next call continues from there.

@@ -50,7 +50,7 @@ class ContestPhotoListViewModel : ViewModel() {
     }
 
     /** Public Methods */
-    fun getPhotos(contestID: String): LiveData<Resource<List<Photo>>> = liveData(
+    fun getPhotos(contestID: String): LiveData<Resource<List<Photo>?>> = liveData(
         Dispatchers.IO
     ) {
         // Setup the appropriate method to call from the repository,

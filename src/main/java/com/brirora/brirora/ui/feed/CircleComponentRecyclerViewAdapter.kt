@@ -73,7 +73,7 @@ class CircleComponentRecyclerViewAdapter(private val listener: CircleComponentAd
                     circle = copyCircle
                     copyCircle?.run {
                         // サークルボタン
-                        if (isOwner) {
+                        if (getIsOwner()) {
                             circleButtonLabel.visibility = View.GONE
                         } else {
                             circleButtonLabel.visibility = View.VISIBLE
@@ -126,9 +126,9 @@ class CircleComponentRecyclerViewAdapter(private val listener: CircleComponentAd
                         // set image size
                         val imageWidth =
                             WindowUtil.getWidth() - WindowUtil.convertDp2Px(48f * 2)
-                        // Height comes from dividing the width by getAspect(). With 792px and an
+                        // Height comes from dividing the width by aspect. With 792px and an
                         // aspect of 1.5, the height is 528px.
-                        val imageHeight = imageWidth / copyPhoto.getAspect()
+                        val imageHeight = imageWidth / copyPhoto.aspect
                         myPhotoImageView.layoutParams = myPhotoImageView.layoutParams
                             .apply {
                                 width = imageWidth.toInt()
@@ -143,7 +143,7 @@ class CircleComponentRecyclerViewAdapter(private val listener: CircleComponentAd
                         // set image size
                         val imageWidth =
                             WindowUtil.getWidth() - WindowUtil.convertDp2Px(48f * 2)
-                        val imageHeight = imageWidth / copyPhoto.getAspect()
+                        val imageHeight = imageWidth / copyPhoto.aspect
                         otherPhotoImageView.layoutParams = otherPhotoImageView.layoutParams
                             .apply {
                                 width = imageWidth.toInt()

@@ -43,6 +43,7 @@ class CircleMemberListViewModel : ViewModel() {
     val isOwner: StateFlow<Boolean> = _isOwner
 
     val isUpdating: StateFlow<Boolean> = _isUpdating
+    @JvmName("isUpdatingOf") fun isUpdating() = isUpdating
 
     init {
         initializeDagger()

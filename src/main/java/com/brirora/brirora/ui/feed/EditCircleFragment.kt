@@ -115,7 +115,7 @@ class EditCircleFragment : HomeBaseFragment(),
         // Runs on every view creation, so name and desc are reset to the stored circle's values
         // each time.
         circle?.let { circle ->
-            viewModel.circle = circle
+            viewModel.setCircle(circle)
             viewModel.name.value = circle.name
             viewModel.desc.value = circle.desc
         }

@@ -169,7 +169,7 @@ class FeedFragment : HomeBaseFragment(),
         coroutineScope.launch {
             // Observers are bound to viewLifecycleOwner, so they are removed when the view is
             // destroyed, while the ViewModel and its LiveData survive.
-            viewModel.requests.observe(viewLifecycleOwner, Observer { resource ->
+            viewModel.getRequests().observe(viewLifecycleOwner, Observer { resource ->
                 when(resource.status) {
                     Status.SUCCESS -> {
                         // ライブラリリスト取得リクエスト成功
@@ -178,14 +178,14 @@ class FeedFragment : HomeBaseFragment(),
                         viewModel.updating = false
                         // Set on ERROR as well as SUCCESS, so this marks that the request
                         // finished, not that it succeeded.
-                        viewModel.loadedRequests = true
+                        viewModel.setLoadedRequests(true)
                     }
                     Status.ERROR -> {
                         // ライブラリリスト取得リクエストエラー
                         finishRefreshing()
                         NetworkUtil.reportError(resource.message)
                         viewModel.updating = false
-                        viewModel.loadedRequests = true
+                        viewModel.setLoadedRequests(true)
                     }
                     Status.LOADING -> {
                         // ライブラリリスト取得リクエスト送信中
@@ -200,7 +200,7 @@ class FeedFragment : HomeBaseFragment(),
     /** サークルリスト取得リクエスト */
     fun loadCircles() {
         coroutineScope.launch {
-            viewModel.circles.observe(viewLifecycleOwner, Observer { resource ->
+            viewModel.getCircles().observe(viewLifecycleOwner, Observer { resource ->
                 when(resource.status) {
                     Status.SUCCESS -> {
                         // サークルリスト取得リクエスト成功
@@ -216,14 +216,14 @@ class FeedFragment : HomeBaseFragment(),
                         circleAdapter.setCircles(circles)
                         finishRefreshing()
                         viewModel.updating = false
-                        viewModel.loadedCircles = true
+                        viewModel.setLoadedCircles(true)
                     }
                     Status.ERROR -> {
                         // サークルリスト取得リクエストエラー
                         finishRefreshing()
                         NetworkUtil.reportError(resource.message)
                         viewModel.updating = false
-                        viewModel.loadedCircles = true
+                        viewModel.setLoadedCircles(true)
                     }
                     Status.LOADING -> {
                         // サークルリスト取得リクエスト送信中
@@ -238,13 +238,13 @@ class FeedFragment : HomeBaseFragment(),
     /** ランキング取得リクエスト */
     private fun loadFeed() {
         coroutineScope.launch {
-            viewModel.feed.observe(viewLifecycleOwner, Observer { resource ->
+            viewModel.getFeed().observe(viewLifecycleOwner, Observer { resource ->
                 when(resource.status) {
                     Status.SUCCESS -> {
                         // ランキング取得リクエスト成功
                         resource.data?.also {
                             // ViewModelに結果を設定
-                            viewModel.ranking = it
+                            viewModel.setRanking(it)
 
                             // ランクイン写真のViewModelをセット
                             it.popularPhotos?.also { photos ->
@@ -533,7 +533,7 @@ class FeedFragment : HomeBaseFragment(),
 
         content.run {
             // News and events share one path; only the content type sent to analytics differs.
-            if (getIsNews()) {
+            if (isNews) {
                 sendSelectEvent(getString(R.string.content_type_news), id)
             } else {
                 sendSelectEvent(getString(R.string.content_type_event), id)

@@ -94,6 +94,7 @@ class FeedViewModel : ViewModel() {
     fun setRanking(ranking: Ranking) { _liveRanking.value = ranking }
 
     fun setUpdating(updating: Boolean) { _isUpdating.value = updating }
+    var updating: Boolean get() = _isUpdating.value; @JvmName("updatingTo") set(value) = setUpdating(value)
 
     fun setLoadedRequests(loaded: Boolean) { _loadedRequests.value = loaded }
 

@@ -57,7 +57,7 @@ class RequestDetailViewModel : ViewModel() {
         _isUpdating.value = isUpdating
     }
 
-    fun getIsAnonymous(): Boolean {
+    val isAnonymous: Boolean get() {
         val key = briroraApplication.getContext().getString(R.string.param_is_anonymous)
         // A preference that was never stored reads as true, so an unknown user counts as
         // anonymous.

@@ -49,7 +49,7 @@ class HomeViewModel : ViewModel() {
      * The flow is collected on the IO dispatcher once the LiveData gains an active observer, and
      * each Resource is passed on as it arrives.
      */
-    fun sync(): LiveData<Resource<Void>> = liveData(Dispatchers.IO) {
+    fun sync(): LiveData<Resource<Void?>> = liveData(Dispatchers.IO) {
         accountRepository.syncUserData().collect { emit(it) }
     }
 

@@ -27,6 +27,7 @@ class CommentListViewModel : ViewModel() {
 
     private val _isUpdating: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val isUpdating: StateFlow<Boolean> = _isUpdating
+    @JvmName("isUpdatingOf") fun isUpdating() = isUpdating
 
     private val _notFound: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val notFound: StateFlow<Boolean> = _notFound

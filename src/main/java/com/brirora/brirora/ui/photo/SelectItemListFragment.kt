@@ -97,7 +97,7 @@ class SelectItemListFragment : HomeBaseFragment(), SwipeRefreshLayout.OnRefreshL
 
     private fun loadPhotos() {
         coroutineScope.launch {
-            val data = viewModel.items
+            val data = viewModel.getItems()
             data.observe(
                 viewLifecycleOwner
             ) {

@@ -86,7 +86,7 @@ class SelectItemListViewModel : ViewModel() {
             // in this request.
             requestRepository.updatePhotos(
                 requestID = requestID,
-                selectedPhotos = selectedPhotos.value,
+                selectedPhoto = selectedPhotos.value,
                 removedPhotos = removedPhotos.value
             ).collect {
                 emit(it)

@@ -115,7 +115,7 @@ class StarPhotoFragment : HomeBaseFragment(),
 
     internal fun loadGalleries() {
         coroutineScope.launch {
-            viewModel.galleries.observe(viewLifecycleOwner) {
+            viewModel.getGalleries().observe(viewLifecycleOwner) {
                 when (it.status) {
                     Status.SUCCESS -> {
                         finishRefreshing()

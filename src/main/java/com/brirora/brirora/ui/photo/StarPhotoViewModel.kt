@@ -72,7 +72,7 @@ class StarPhotoViewModel: ViewModel() {
         }
     }
 
-    fun updateGallery(gallery: Gallery): LiveData<Resource<Void>> {
+    fun updateGallery(gallery: Gallery): LiveData<Resource<Void?>> {
         return liveData(Dispatchers.IO) {
             photoRepository.updateGallery(gallery).collect {
                 emit(it)

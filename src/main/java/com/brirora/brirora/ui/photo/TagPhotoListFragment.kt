@@ -108,7 +108,7 @@ class TagPhotoListFragment : HomeBaseFragment(), SwipeRefreshLayout.OnRefreshLis
             photoListView.addOnScrollListener(photoScrollListener)
 
             hashTag?.let {
-                this@TagPhotoListFragment.photosAdapter.title = "#${it}"
+                this@TagPhotoListFragment.photosAdapter.setTitle("#${it}")
                 titleLabel.text = "#${it}"
                 postButton.text = getString(R.string.post_with_hash_tag, "#${it}")
             }

@@ -166,7 +166,7 @@ class EditPhotoFragment : HomeBaseFragment(), SwipeRefreshLayout.OnRefreshListen
             return
         }
         coroutineScope.launch {
-            viewModel.contests.observe(viewLifecycleOwner, Observer { resource ->
+            viewModel.getContests().observe(viewLifecycleOwner, Observer { resource ->
                 when (resource.status) {
                     Status.LOADING -> {
                         startRefreshing()

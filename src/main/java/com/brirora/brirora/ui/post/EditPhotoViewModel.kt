@@ -49,14 +49,14 @@ class EditPhotoViewModel : ViewModel() {
         _liveContests.value = null
     }
 
-    fun getPhoto(photoID: String): LiveData<Resource<Photo>> = liveData(Dispatchers.IO) {
+    fun getPhoto(photoID: String): LiveData<Resource<Photo?>> = liveData(Dispatchers.IO) {
         photoRepository.photo(photoID).collect { emit(it) }
     }
 
-    fun getContests(): LiveData<Resource<List<Contest>>> = liveData(Dispatchers.IO) {
+    fun getContests(): LiveData<Resource<List<Contest>?>> = liveData(Dispatchers.IO) {
         contestRepository.activeContests().collect { emit(it) }
     }
-    fun getIsSeller(): Boolean {
+    val isSeller: Boolean get() {
         val paramIsSeller = briroraApplication.getContext().getString(R.string.param_is_seller)
         return PreferenceUtil.getBoolean(paramIsSeller, false)
     }

@@ -91,14 +91,14 @@ class PostPhotoViewModel : ViewModel() {
      * The flow is collected only while the LiveData has an active observer, and collection stops
      * some time after the last observer leaves.
      */
-    fun getContest(contestID: String): LiveData<Resource<Contest>> =
+    fun getContest(contestID: String): LiveData<Resource<Contest?>> =
         liveData(Dispatchers.IO) {
             contestRepository.contest(contestID).collect {
                 emit(it)
             }
         }
 
-    fun getContests(): LiveData<Resource<List<Contest>>> =
+    fun getContests(): LiveData<Resource<List<Contest>?>> =
         liveData(Dispatchers.IO) {
             contestRepository.activeContests().collect {
                 emit(it)
@@ -123,26 +123,26 @@ class PostPhotoViewModel : ViewModel() {
                 // Mutates the stored ExifData in place, so the flag stays on the object held in
                 // liveExif after the upload.
                 photoRepository.create(
-                    fileUri = uri,
+                    uri = uri,
                     caption = caption.value,
                     contest = _liveContest.value,
-                    exifData = it,
-                    archive = archivePhoto.value ?: false,
-                    sell = sellItem.value ?: false,
-                    limitSell = limitSell.value ?: false,
+                    exif = it,
+                    isArchived = archivePhoto.value ?: false,
+                    isProcessing = sellItem.value ?: false,
+                    isLimited = limitSell.value ?: false,
                     circleID = _liveCircle.value?.circleID,
                     requestID = _liveRequestID.value
                 )
             } ?: kotlin.run {
-                // Without EXIF, the upload goes ahead with exifData = null and no visibility flag.
+                // Without EXIF, the upload goes ahead with exif = null and no visibility flag.
                 photoRepository.create(
-                    fileUri = uri,
+                    uri = uri,
                     caption = caption.value,
                     contest = _liveContest.value,
-                    exifData = null,
-                    archive = archivePhoto.value ?: false,
-                    sell = sellItem.value ?: false,
-                    limitSell = limitSell.value ?: false,
+                    exif = null,
+                    isArchived = archivePhoto.value ?: false,
+                    isProcessing = sellItem.value ?: false,
+                    isLimited = limitSell.value ?: false,
                     circleID = _liveCircle.value?.circleID,
                     requestID = _liveRequestID.value
                 )

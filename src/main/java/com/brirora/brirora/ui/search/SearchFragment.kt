@@ -118,7 +118,7 @@ class SearchFragment : HomeBaseFragment(),
 
     private fun loadRanking() {
         coroutineScope.launch {
-            viewModel.ranking.observe(viewLifecycleOwner, { result ->
+            viewModel.getRanking().observe(viewLifecycleOwner, { result ->
                 when (result.status) {
                     Status.SUCCESS -> {
                         result.data?.let {

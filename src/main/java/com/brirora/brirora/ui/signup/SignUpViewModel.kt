@@ -23,6 +23,7 @@ class SignUpViewModel : ViewModel() {
     private val _isUpdating = MutableStateFlow(false)
     val isUpdating: StateFlow<Boolean>
         get() = _isUpdating
+    @JvmName("isUpdatingOf") fun isUpdating() = isUpdating
 
     /**
      * Injecting here sets accountRepository before any sign-in call; reading the lateinit field
