@@ -52,7 +52,7 @@ class ApiModule {
     @Singleton
     fun provideBankCodeRetrofit(moshi: Moshi, okHttpClient: OkHttpClient): Retrofit =
         Retrofit.Builder()
-            .baseUrl(BankCodeUrl)
+            .baseUrl(System.getProperty("brirora.bankcode.url", BankCodeUrl))
             .addConverterFactory(MoshiConverterFactory.create(moshi).asLenient())
             .client(okHttpClient)
             .build()

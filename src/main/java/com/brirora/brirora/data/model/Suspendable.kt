@@ -25,3 +25,9 @@ suspend fun <T> Task<T>.await(): T {
         })
     }
 }
+
+/**
+ * Plain-call form of [Task.await]; renamed on the JVM, where both would be await(Task).
+ */
+@JvmName("awaitTask")
+suspend fun <T> await(task: Task<T>): T = task.await()

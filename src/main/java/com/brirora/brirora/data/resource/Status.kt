@@ -1,0 +1,7 @@
+package com.brirora.brirora.data.resource
+
+enum class Status {
+    SUCCESS,
+    ERROR,
+    LOADING
+}
