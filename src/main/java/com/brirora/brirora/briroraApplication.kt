@@ -20,7 +20,7 @@ import com.brirora.brirora.utils.PreferenceUtil
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
-class briroraApplication : Application(), LifecycleObserver {
+open class briroraApplication : Application(), LifecycleObserver {
 
     companion object {
         /**

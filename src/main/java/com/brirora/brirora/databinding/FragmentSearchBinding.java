@@ -139,7 +139,7 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentSearchBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the default DataBindingComponent held by DataBindingUtil.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -147,7 +147,7 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FragmentSearchBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<FragmentSearchBinding>inflateInternal(inflater, R.layout.fragment_search, root, attachToRoot, component);
   }
 

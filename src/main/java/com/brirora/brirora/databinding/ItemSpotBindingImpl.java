@@ -67,6 +67,11 @@ public class ItemSpotBindingImpl extends ItemSpotBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // No views to update. Clearing the flags ends hasPendingBindings.
         synchronized(this) {

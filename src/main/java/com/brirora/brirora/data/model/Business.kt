@@ -16,7 +16,7 @@ data class Business(
 ): Serializable {
     @Exclude
     fun toMap(): MutableMap<String, Any?> {
-        val map = hashMapOf(
+        val map = hashMapOf<String, Any?>(
             "address" to address,
             "country" to country,
             "firstName" to firstName,

@@ -19,7 +19,7 @@ data class Camera(
 ): Serializable {
     @Exclude
     fun toMap(): MutableMap<String, Any?> {
-        val map = hashMapOf(
+        val map = hashMapOf<String, Any?>(
             "make" to make,
             "model" to model,
             "software" to software,

@@ -41,5 +41,5 @@ data class Ranking(
     get() = if (tag != null) "#"+tag?.tag else null
 
     @Exclude
-    fun getTagImageID(index: Int): String? = tag?.photos?.get(index).photoID
+    fun getTagImageID(index: Int): String? = tag?.photos?.get(index)?.photoID
 }

@@ -149,7 +149,7 @@ class PhotoDetailFragment: HomeBaseFragment(), SwipeRefreshLayout.OnRefreshListe
                 // Observers are tied to viewLifecycleOwner, so they stop when the view is
                 // destroyed. Each call observes the LiveData that getPhoto returns.
                 viewModel.getPhoto(photoID).observe(viewLifecycleOwner, { photo ->
-                    handlePhotoSuccess(photo)
+                    PhotoResultObserver(this@PhotoDetailFragment)(photo)
                 })
             }
         } ?: back()
@@ -260,8 +260,8 @@ class PhotoDetailFragment: HomeBaseFragment(), SwipeRefreshLayout.OnRefreshListe
 
     private fun loadSimilarPhotos(photoID: String?, userID: String?) {
         coroutineScope.launch {
-            viewModel.getSimilarPhotos(photoID, userID).observe(viewLifecycleOwner, { similarPhotos ->
-                handleSimilarPhotosSuccess(similarPhotos)
+            viewModel.getSimilarPhotos(photoID.orEmpty(), userID.orEmpty()).observe(viewLifecycleOwner, { similarPhotos ->
+                SimilarPhotosResultObserver(this@PhotoDetailFragment)(similarPhotos)
             })
         }
     }
@@ -288,7 +288,7 @@ class PhotoDetailFragment: HomeBaseFragment(), SwipeRefreshLayout.OnRefreshListe
                 viewModel.livePhoto.value?.let { photo ->
                     photo.photoID?.let { photoID ->
                         viewModel.getStar(photoID).observe(viewLifecycleOwner, { star ->
-                        	handleStarSuccess(star)
+                        	StarStatusResultObserver(this@PhotoDetailFragment)(star)
                         })
                     }
                 }
@@ -328,7 +328,7 @@ class PhotoDetailFragment: HomeBaseFragment(), SwipeRefreshLayout.OnRefreshListe
     private fun loadCircle(circleID: String) {
         coroutineScope.launch {
             viewModel.getCircle(circleID).observe(viewLifecycleOwner, { circle ->
-                handleCircleSuccess(circle)
+                CircleResultObserver(this@PhotoDetailFragment)(circle)
             })
         }
     }

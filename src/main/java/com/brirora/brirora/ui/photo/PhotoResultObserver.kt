@@ -5,8 +5,8 @@ import com.brirora.brirora.data.resource.Resource
 import com.brirora.brirora.data.resource.Status
 import com.brirora.brirora.utils.NetworkUtil
 
-internal class PhotoResultObserver(private val fragment: PhotoDetailFragment) : (Resource<Photo>) -> Unit {
-    override fun invoke(resource: Resource<Photo>) {
+internal class PhotoResultObserver(private val fragment: PhotoDetailFragment) : (Resource<Photo?>) -> Unit {
+    override fun invoke(resource: Resource<Photo?>) {
         when (resource.status) {
             Status.SUCCESS -> fragment.handlePhotoSuccess(resource.data)
             Status.ERROR -> {

@@ -133,7 +133,7 @@ class StarPhotoFragment : HomeBaseFragment(),
         }
     }
 
-    internal fun updateGallery(gallery: Gallery?) {
+    internal fun updateGallery(gallery: Gallery) {
         coroutineScope.launch {
             viewModel.updateGallery(gallery).observe(viewLifecycleOwner) {
                 when (it.status) {

@@ -106,8 +106,8 @@ class EditPhotoFragment : HomeBaseFragment(), SwipeRefreshLayout.OnRefreshListen
                                 viewModel.sellItem.value = it.isAvailable == true || it.isProcessing == true
                                 viewModel.limitSell.value = it.isLimited ?: false
                                 // Preview height follows the photo's aspect ratio at an 80dp base
-                                val h = it.exif?.size?.height ?: 1f
-                                val w = it.exif?.size?.width ?: 1f
+                                val h = it.exif?.size?.height?.toFloat() ?: 1f
+                                val w = it.exif?.size?.width?.toFloat() ?: 1f
                                 // Height is 80dp scaled by height/width. For a 3000x4000 photo at
                                 // 2x density, 160px * 3000 / 4000 = 120px. A missing size falls
                                 // back to 1/1, giving a square.

@@ -130,7 +130,7 @@ class SignUpFragment : HomeBaseFragment() {
                         coroutineScope.launch {
                             // Tied to the view lifecycle, so the observer is removed when the view
                             // is destroyed.
-                            viewModel.signInWithGoogle(account.idToken).observe(viewLifecycleOwner) { result ->
+                            viewModel.signInWithGoogle(account.idToken!!).observe(viewLifecycleOwner) { result ->
                                 when (result.status) {
                                     Status.SUCCESS -> {
                                         // A null user is still a successful result. It falls
@@ -139,14 +139,14 @@ class SignUpFragment : HomeBaseFragment() {
                                         // A user without a display name still has to pick a nickname
                                         if (user != null) {
                                             if (user.displayName.isNullOrEmpty()) {
-                                                sendSignUpEvent(this.getString(R.string.sign_up_method_google))
+                                                sendSignUpEvent(getString(R.string.sign_up_method_google))
                                                 (activity as SignUpActivity).openNickname()
                                             } else {
-                                                sendSignInEvent(this.getString(R.string.sign_up_method_google))
+                                                sendSignInEvent(getString(R.string.sign_up_method_google))
                                                 (activity as SignUpActivity).openHome()
                                             }
                                         } else {
-                                            sendSignUpEvent(this.getString(R.string.sign_up_method_google))
+                                            sendSignUpEvent(getString(R.string.sign_up_method_google))
                                             (activity as SignUpActivity).openNickname()
                                         }
                                         // Cleared only after navigation has started, so no second
