@@ -1,9 +1,13 @@
 package com.brirora.brirora
 
+import android.content.ComponentName
+import android.content.Intent
 import androidx.startup.InitializationProvider
 import com.brirora.brirora.stubs.ApiStubs
 import com.google.firebase.provider.FirebaseInitProvider
+import com.google.firebase.sessions.SessionLifecycleService
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The app as Android starts it: the providers of the manifest run before Application.onCreate, which
@@ -14,6 +18,11 @@ class HostApplication : briroraApplication() {
         ApiStubs.start()
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "$packageName.firebaseinitprovider")
         Robolectric.setupContentProvider(InitializationProvider::class.java, "$packageName.androidx-startup")
+        // Firebase Sessions binds to its service, which Android would start from the manifest.
+        shadowOf(this).setComponentNameAndServiceForBindService(
+            ComponentName(this, SessionLifecycleService::class.java),
+            Robolectric.setupService(SessionLifecycleService::class.java).onBind(Intent())
+        )
         super.onCreate()
     }
 }
