@@ -294,7 +294,7 @@ class CircleRepository @Inject constructor(
     /**
      * The cursor is matched against the first orderBy field, "score".
      */
-    suspend fun moreActiveCircles(timestamp: Timestamp): Flow<Resource<List<Circle>>> {
+    suspend fun moreActiveCircles(score: Double): Flow<Resource<List<Circle>>> {
         return flow {
             if (!NetworkUtil.isOnline()) {
                 emit(Resource.networkOffline())
@@ -304,7 +304,7 @@ class CircleRepository @Inject constructor(
                 val query = db.collection(briroraApplication.context.getString(R.string.collection_index_circles))
                     .whereGreaterThan("score", 100)
                     .orderBy("score", Query.Direction.DESCENDING)
-                    .startAfter(timestamp)
+                    .startAfter(score)
                     .limit(20)
                 emit(Resource.loading())
                 val docRef = query.get().await()

@@ -129,7 +129,7 @@ class CircleListFragment : HomeBaseFragment(), FragmentManager.OnBackStackChange
     private fun loadCircles() {
         coroutineScope.launch {
             // Each call reads viewModel.circles, which builds a new LiveData continuing from the
-            // last loaded timestamp, so each call fetches the following page.
+            // last loaded score, so each call fetches the following page.
             viewModel.circles.observe(viewLifecycleOwner) {
                 when (it.status) {
                     Status.SUCCESS -> {

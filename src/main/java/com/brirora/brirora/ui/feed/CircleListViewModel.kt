@@ -21,7 +21,7 @@ class CircleListViewModel : ViewModel() {
     /**
      * Paging cursor. Null means the next load starts from the first page.
      */
-    private val _lastTimestamp = MutableStateFlow<Timestamp?>(null)
+    private val _lastTimestamp = MutableStateFlow<Double?>(null)
 
     /**
      * private state for showing the 'not found' view
@@ -49,7 +49,7 @@ class CircleListViewModel : ViewModel() {
     }
 
     /**
-     * circles; each access starts a new load after the last loaded timestamp
+     * circles; each access starts a new load after the last loaded score
      */
     val circles: LiveData<Resource<List<Circle>>>
         get() = liveData(context = Dispatchers.IO) {
@@ -62,7 +62,7 @@ class CircleListViewModel : ViewModel() {
             }
 
             flow.collect { resource ->
-                _lastTimestamp.value = resource.data?.lastOrNull()?.createdAt
+                _lastTimestamp.value = resource.data?.lastOrNull()?.score
                 emit(resource)
             }
         }

@@ -410,7 +410,7 @@ class CircleMemberListFragment : HomeBaseFragment(), SwipeRefreshLayout.OnRefres
         if (reload) { // 부모 프래그먼트를 새로고침하고 현재 프래그먼트를 backstack에서 제거한다.
             if (parentFragment is CircleDetailFragment) {
                 (parentFragment as CircleDetailFragment).refresh()
-                (parentFragment as FeedFragment).onBackPressed()
+                (parentFragment as CircleDetailFragment).onBackPressed()
             } else {
                 fragmentManager?.popBackStack()
             }
