@@ -103,6 +103,8 @@ class CircleTest {
         val meta = Host.wait(icon.getMetadata())
         assertEquals(me, meta.getCustomMetadata("userID"))
         assertEquals(id, meta.getCustomMetadata("circleID"))
+        feed(home).onRefresh()
+        until { Host.texts(strip(home)).contains("Night walks") }
     }
 
     @Test
