@@ -15,6 +15,9 @@ import org.robolectric.Shadows.shadowOf
  */
 class HostApplication : briroraApplication() {
     override fun onCreate() {
+        // Android's runtime has a default handler for uncaught exceptions; without one, Crashlytics' handler
+        // ends the whole test JVM with System.exit. This one prints them.
+        Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("uncaught in ${thread.name}"); e.printStackTrace() }
         ApiStubs.start()
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "$packageName.firebaseinitprovider")
         Robolectric.setupContentProvider(InitializationProvider::class.java, "$packageName.androidx-startup")

@@ -27,9 +27,11 @@ import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes
 import com.google.android.gms.common.api.Scope
 import com.google.android.gms.common.api.Status
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.UserProfileChangeRequest
 import com.google.firebase.storage.FirebaseStorage
 import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -84,9 +86,15 @@ class SignUpTest {
     /** The e-mail screen, from the start with nobody signed in. */
     private fun emailScreen(): Activity = Host.start().also { tap(it, R.id.emailButton) }
 
+    /** The dialog on screen, waiting for the background work that shows it. */
+    private fun dialog(): AlertDialog {
+        repeat(300) { (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog?)?.takeIf { it.isShowing }?.let { return it }; Host.idle(10) }
+        error("no dialog")
+    }
+
     /** Taps OK on the error dialog after checking its title. */
     private fun okError() {
-        val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        val dialog = dialog()
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.error_title), shadowOf(dialog).title)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         Host.idle()
@@ -189,6 +197,7 @@ class SignUpTest {
             assertTrue(ImgixStub.purges.any { it.endsWith("users/$uid/$name.jpg") })
             val ref = FirebaseStorage.getInstance().reference.child("images/users/$uid/$name.jpg")
             assertEquals(uid, Host.wait(ref.metadata).getCustomMetadata("userID"))
+            assertArrayEquals(File(RuntimeEnvironment.getApplication().cacheDir, "$name.jpg").readBytes(), Host.wait(ref.getBytes(1L shl 20)))
         }
     }
 
@@ -331,8 +340,7 @@ class SignUpTest {
         googleResult(activity, Status.RESULT_SUCCESS, google("token-2"))
         assertEquals(SignUpNicknameActivity::class.java.name, arrival(activity))
         val uid = auth.currentUser!!.uid
-        Host.wait(auth.currentUser!!.updateProfile(
-            com.google.firebase.auth.UserProfileChangeRequest.Builder().setDisplayName("gina").build()))
+        Host.wait(auth.currentUser!!.updateProfile(UserProfileChangeRequest.Builder().setDisplayName("gina").build()))
         Host.put("users/$uid", mapOf("userID" to uid, "nickname" to "gina"))
         auth.signOut()
         val again = Host.start()
@@ -345,8 +353,7 @@ class SignUpTest {
         auth.signOut()
         val failed = Host.start()
         googleResult(failed, Status(GoogleSignInStatusCodes.SIGN_IN_FAILED), null)
-        val dialog = ShadowAlertDialog.getLatestAlertDialog()
-        assertEquals(failed.getString(R.string.sign_up_google_connection), shadowOf(dialog).message)
+        assertEquals(failed.getString(R.string.sign_up_google_connection), shadowOf(dialog()).message)
         assertNull(auth.currentUser)
     }
 }
