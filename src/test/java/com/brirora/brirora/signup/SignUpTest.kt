@@ -5,6 +5,7 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
 import android.text.Spanned
@@ -292,6 +293,22 @@ class SignUpTest {
     }
 
     @Test
+    fun notificationRationaleThenDenial() {
+        Host.signUp("new@photoapp.example")
+        val activity = Host.start()
+        shadowOf(activity.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS, true)
+        type(activity, R.id.nicknameField, "aki")
+        tap(activity, R.id.doneButton)
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Host.idle()
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions.toList())
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        assertEquals(HomeActivity::class.java.name, arrival(activity))
+        assertEquals(activity.getString(R.string.notification_access_denied_message), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun errorDialogsLetTheUserTryAgain() {
         Host.signUp("aki@photoapp.example", nickname = "aki")
         auth.signOut()
@@ -333,6 +350,14 @@ class SignUpTest {
         assertEquals(SignUpNicknameActivity::class.java.name, arrival(signUp))
         assertEquals(guest, auth.currentUser!!.uid)
         assertFalse(auth.currentUser!!.isAnonymous)
+        auth.signOut()
+
+        // A signed-in guest who continues with Google keeps the account too, and picks a nickname.
+        val google = Host.guest()
+        val googleSignUp = Host.launch(SignUpActivity::class.java)
+        googleResult(googleSignUp, Status.RESULT_SUCCESS, google("token-3"))
+        assertEquals(SignUpNicknameActivity::class.java.name, arrival(googleSignUp))
+        assertEquals(google, auth.currentUser!!.uid)
         auth.signOut()
 
         // A returning Google user with a nickname goes home with the preferences from users/{uid}.
