@@ -8,6 +8,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
+import android.provider.MediaStore
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -25,6 +26,7 @@ import com.brirora.brirora.ui.signup.SignUpNicknameActivity
 import com.brirora.brirora.ui.web.BrowserFragment
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
 import com.google.android.gms.common.api.Scope
 import com.google.android.gms.common.api.Status
 import com.google.firebase.auth.FirebaseAuth
@@ -105,6 +107,7 @@ class SignUpTest {
     private fun googleResult(activity: Activity, status: Status, account: GoogleSignInAccount?) {
         tap(activity, R.id.googleButton)
         val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(SignInHubActivity::class.java.name, started.intent.component!!.className)
         // The sign-in intent is also kept as a plain started activity: drop it so arrival() sees only what follows.
         if (shadowOf(activity).peekNextStartedActivity()?.component == started.intent.component) next(activity)
         val data = Intent().putExtra("googleSignInStatus", status).putExtra("googleSignInAccount", account)
@@ -160,8 +163,8 @@ class SignUpTest {
     fun continueWithGoogle() {
         val activity = Host.start()
         googleResult(activity, Status.RESULT_SUCCESS, google("token-1"))
-        assertFalse(auth.currentUser!!.isAnonymous)
         assertEquals(SignUpNicknameActivity::class.java.name, arrival(activity))
+        assertFalse(auth.currentUser!!.isAnonymous)
     }
 
     @Test
@@ -212,6 +215,7 @@ class SignUpTest {
     private fun pick(activity: Activity, id: Int, uri: Uri) {
         tap(activity, id)
         val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_PICK_IMAGES, started.intent.action)
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(uri))
         Host.idle()
     }
