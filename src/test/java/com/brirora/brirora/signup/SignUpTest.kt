@@ -89,6 +89,12 @@ class SignUpTest {
     /** The e-mail screen, from the start with nobody signed in. */
     private fun emailScreen(): Activity = Host.start().also { tap(it, R.id.emailButton) }
 
+    /** Whether a [T] comes on top of [activity], waiting for the background work that leads there. */
+    private inline fun <reified T> onTop(activity: Activity): Boolean {
+        repeat(300) { if (Host.top(activity) is T) return true; Host.idle(10) }
+        return false
+    }
+
     /** The dialog on screen, waiting for the background work that shows it. */
     private fun dialog(): AlertDialog {
         repeat(300) { (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog?)?.takeIf { it.isShowing }?.let { return it }; Host.idle(10) }
@@ -155,7 +161,7 @@ class SignUpTest {
         assertTrue(Host.top(activity) is ResetPasswordFragment)
         type(activity, R.id.emailField, "aki@photoapp.example")
         tap(activity, R.id.googleButton)
-        assertTrue(Host.top(activity) is SignUpEmailFragment)
+        assertTrue(onTop<SignUpEmailFragment>(activity))
         assertNull(ShadowAlertDialog.getLatestAlertDialog())
     }
 
@@ -324,7 +330,7 @@ class SignUpTest {
         okError()
         type(activity, R.id.emailField, "aki@photoapp.example")
         tap(activity, R.id.googleButton)
-        assertTrue(Host.top(activity) is SignUpEmailFragment)
+        assertTrue(onTop<SignUpEmailFragment>(activity))
         // Sign-up: an e-mail in use.
         type(activity, R.id.emailField, "aki@photoapp.example")
         type(activity, R.id.passwordField, "secret1")
