@@ -19,13 +19,13 @@ class HostApplication : briroraApplication() {
         // ends the whole test JVM with System.exit. This one prints them.
         Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("uncaught in ${thread.name}"); e.printStackTrace() }
         ApiStubs.start()
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "$packageName.firebaseinitprovider")
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "$packageName.androidx-startup")
         // Firebase Sessions binds to its service, which Android would start from the manifest.
         shadowOf(this).setComponentNameAndServiceForBindService(
             ComponentName(this, SessionLifecycleService::class.java),
             Robolectric.setupService(SessionLifecycleService::class.java).onBind(Intent())
         )
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "$packageName.firebaseinitprovider")
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "$packageName.androidx-startup")
         super.onCreate()
     }
 }

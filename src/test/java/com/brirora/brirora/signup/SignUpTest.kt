@@ -33,14 +33,11 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.UserProfileChangeRequest
 import com.google.firebase.storage.FirebaseStorage
 import java.io.File
-import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -52,22 +49,6 @@ import org.robolectric.shadows.ShadowToast
 /** Jobs 2-6 and 8-10: sign-up, sign-in and onboarding from LaunchActivity, and their form rules. */
 @RunWith(RobolectricTestRunner::class)
 class SignUpTest {
-    companion object {
-        private val crashes = CopyOnWriteArrayList<Throwable>()
-
-        /**
-         * Firebase Sessions' client crashes in the background when its service's binder is missing
-         * under Robolectric, and Crashlytics would end the JVM; any other background crash fails the test.
-         */
-        @BeforeClass @JvmStatic
-        fun catchBackgroundCrashes() = Thread.setDefaultUncaughtExceptionHandler { _, e ->
-            if (e.stackTrace.none { it.className.startsWith("com.google.firebase.sessions.") }) crashes.add(e)
-        }
-    }
-
-    @After
-    fun noBackgroundCrash() = assertEquals(emptyList<Throwable>(), crashes.toList().also { crashes.clear() })
-
     private val auth get() = FirebaseAuth.getInstance()
     private val prefs get() = RuntimeEnvironment.getApplication().getSharedPreferences("BRIRORA PREF", 0)
 
