@@ -432,7 +432,7 @@ class AccountRepository @Inject constructor(
 
             emit(Resource.success(voidResult))
 
-        } catch (e: IOException) {
+        } catch (e: Exception) {
             emit(Resource.serverError())
         }
     }
@@ -461,7 +461,7 @@ class AccountRepository @Inject constructor(
             val voidResult = user.updatePassword(newPassword).await()
 
             emit(Resource.success(voidResult))
-        } catch (e: IOException) {
+        } catch (e: Exception) {
             emit(Resource.serverError())
         }
     }
@@ -512,8 +512,8 @@ class AccountRepository @Inject constructor(
                 .document(user.userID)
             emit(Resource.loading())
 
-            // await the result.
-            task.await()
+            // await the result; a failure is left to the check below.
+            runCatching { task.await() }
 
             // A callable that finished without success is reported as the handle already being in
             // use. The profile document is written only after this check passes.

@@ -87,6 +87,7 @@ class SettingBusinessFragment: HomeBaseFragment() {
 
                             value.business?.let { business ->
 
+                                viewModel.setHasBusiness(true)
                                 viewModel.firstName.value = business.firstName
                                 viewModel.lastName.value = business.lastName
                                 viewModel.country.value = business.country

@@ -118,4 +118,7 @@ class SettingBusinessViewModel: ViewModel() {
     fun setUpdating(isUpdating: Boolean) {
         _isUpdating.value = isUpdating
     }
+    fun setHasBusiness(hasBusiness: Boolean) {
+        _hasBusiness.value = hasBusiness
+    }
 }
