@@ -197,6 +197,8 @@ class AccountTest {
         assertTrue(top(a) is EditGalleryFragment)
         edit(a, "Trips")
         assertTrue(top(a) is GalleryListFragment)
+        (top(a) as GalleryListFragment).onRefresh() // the list is pulled to refresh: nothing reloads it on the way back
+        Host.idle()
         val created = galleries().single()
         assertEquals("Trips", created.getString("title"))
         assertEquals(true, created.getBoolean("isPublic"))

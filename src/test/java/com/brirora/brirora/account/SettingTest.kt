@@ -23,7 +23,7 @@ import com.brirora.brirora.ui.web.BrowserFragment
 import com.brirora.brirora.utils.PreferenceUtil
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.storage.FirebaseStorage
-import java.io.ByteArrayInputStream
+import java.io.File
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -118,13 +118,13 @@ class SettingTest {
         assertTrue(Host.top(a) is SettingProfileFragment)
         assertEquals("aki", view(a).findViewById<EditText>(R.id.nicknameField).text.toString())
         for ((image, name) in listOf(R.id.coverImage to "cover", R.id.iconImage to "icon")) {
-            val uri = Uri.parse("content://media/picker/0/$name")
-            shadowOf(a.contentResolver).registerInputStream(uri, ByteArrayInputStream(name.toByteArray()))
+            val uri = Uri.fromFile(File.createTempFile(name, ".jpg").apply { writeText(name) })
             Host.tap(view(a).findViewById(image))
             val pick = shadowOf(a).nextStartedActivityForResult
             shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(uri))
             Host.idle()
             val stored = FirebaseStorage.getInstance().reference.child("images/users/$uid/$name.jpg")
+            for (i in 0 until 100) if (stored.getBytes(1024).isSuccessful) break else Host.idle(100) // the imgix purge goes first
             assertArrayEquals(name.toByteArray(), Host.wait(stored.getBytes(1024)))
         }
         type(a, R.id.nicknameField, "akiko")
