@@ -24,9 +24,9 @@ import com.brirora.brirora.utils.PreferenceUtil
 import com.google.firebase.Timestamp
 import com.google.firebase.firestore.FirebaseFirestore
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,13 +36,6 @@ import org.robolectric.shadows.ShadowAlertDialog
 /** Jobs 43-47: my profile, another user's profile, archive, galleries, my marketplace items. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
-    companion object {
-        /** Crashlytics exits the JVM on an uncaught exception unless a default handler is set (a lingering
-         *  Firebase Sessions NPE of an earlier test's app does that here), so one that only prints is set. */
-        @JvmStatic @BeforeClass
-        fun keepTheJvm() = Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
-    }
-
     private lateinit var uid: String
 
     /** The home screen of a signed-in "aki", on the account tab. */
@@ -65,8 +58,12 @@ class AccountTest {
 
     private fun top(a: Activity) = Host.top(a)!!
 
-    private fun count(a: Activity, id: Int = R.id.photoListView) =
-        top(a).requireView().findViewById<RecyclerView>(id).adapter!!.itemCount
+    /** Waits up to ten seconds of background work for the list [id] to hold [n] items. */
+    private fun assertCount(a: Activity, n: Int, id: Int = R.id.photoListView) {
+        val count = { top(a).requireView().findViewById<RecyclerView>(id).adapter!!.itemCount }
+        for (i in 0 until 100) if (count() == n) return else Host.idle(100)
+        assertEquals(n, count())
+    }
 
     /** Taps the view showing [text] (or the nearest ancestor that takes taps). */
     private fun tapText(a: Activity, text: String) {
@@ -81,7 +78,7 @@ class AccountTest {
         else -> null
     }
 
-    private fun header(a: Activity, id: Int) = Host.tap(top(a).requireView().findViewById(id))
+    private fun tap(a: Activity, id: Int) = Host.tap(top(a).requireView().findViewById(id))
 
     private fun back(a: Activity) {
         (a as HomeActivity).supportFragmentManager.popBackStack()
@@ -93,8 +90,8 @@ class AccountTest {
         Host.idle()
     }
 
-    private fun galleries(user: String = uid) =
-        Host.wait(FirebaseFirestore.getInstance().collection("users").document(user).collection("galleries").get()).documents
+    private fun galleries() =
+        Host.wait(FirebaseFirestore.getInstance().collection("users").document(uid).collection("galleries").get()).documents
 
     private fun reports() = Host.wait(FirebaseFirestore.getInstance().collection("reports").get()).documents
 
@@ -107,17 +104,17 @@ class AccountTest {
         val a = accountTab()
         assertTrue(top(a) is AccountFragment)
         assertTrue(find(top(a).requireView(), "aki") != null)
-        assertEquals(1 + 2, count(a))
-        header(a, R.id.userLinkLabel)
+        assertCount(a, 1 + 2)
+        tap(a, R.id.userLinkLabel)
         assertTrue(top(a) is BrowserFragment)
         back(a)
-        header(a, R.id.galleryButtonView)
+        tap(a, R.id.galleryButtonView)
         assertTrue(top(a) is GalleryListFragment)
         back(a)
-        header(a, R.id.archiveButtonView)
+        tap(a, R.id.archiveButtonView)
         assertTrue(top(a) is ArchiveListFragment)
         back(a)
-        Host.tap(top(a).requireView().findViewById(R.id.menuButton))
+        tap(a, R.id.menuButton)
         assertTrue(top(a) is SettingFragment)
     }
 
@@ -128,7 +125,7 @@ class AccountTest {
         val a = accountTab()
         assertTrue(find(top(a).requireView(), a.getString(R.string.guest_nickname)) != null)
         for (button in listOf(R.id.galleryButtonView, R.id.archiveButtonView)) {
-            header(a, button)
+            tap(a, button)
             assertTrue(top(a) is AccountFragment)
             assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing)
             ShadowAlertDialog.getLatestAlertDialog().dismiss()
@@ -149,24 +146,24 @@ class AccountTest {
         val a = Host.launch(HomeActivity::class.java, intent).also { Host.idle(1000) }
         assertTrue(top(a) is UserDetailFragment)
         assertTrue(find(top(a).requireView(), "mika") != null)
-        assertEquals(1 + 2, count(a))
+        assertCount(a, 1 + 2)
 
-        Host.tap(top(a).requireView().findViewById(R.id.menuButton))
+        tap(a, R.id.menuButton)
         option(0)
         val share = shadowOf(a).nextStartedActivity
         assertEquals(Intent.ACTION_SEND, share.action)
         assertEquals("https://www.photo-app.example/mika", share.getStringExtra(Intent.EXTRA_TEXT))
-        Host.tap(top(a).requireView().findViewById(R.id.menuButton))
+        tap(a, R.id.menuButton)
         option(1)
         assertEquals(uid, reports().single().getString("userID"))
         assertEquals("u2", (reports().single().get("user") as Map<*, *>)["userID"])
 
-        header(a, R.id.galleryButtonView)
+        tap(a, R.id.galleryButtonView)
         assertTrue(top(a) is UserGalleryListFragment)
-        assertEquals(1, count(a, R.id.galleryListView))
+        assertCount(a, 1, R.id.galleryListView)
         tapText(a, "Seaside")
         assertTrue(top(a) is GalleryDetailFragment)
-        Host.tap(top(a).requireView().findViewById(R.id.menuButton))
+        tap(a, R.id.menuButton)
         option(0)
         assertEquals("g1", (reports().first { it.get("gallery") != null }.get("gallery") as Map<*, *>)["galleryID"])
     }
@@ -177,8 +174,8 @@ class AccountTest {
         photo("p1", uid, "isArchived" to true)
         photo("p2")
         val a = accountTab()
-        header(a, R.id.archiveButtonView)
-        assertEquals(1, count(a))
+        tap(a, R.id.archiveButtonView)
+        assertCount(a, 1)
     }
 
     @Test
@@ -186,15 +183,16 @@ class AccountTest {
         signUp()
         Host.put("users/$uid/stars/p5", mapOf("photoID" to "p5", "userID" to "u2", "updatedAt" to Timestamp.now()))
         val a = accountTab()
-        header(a, R.id.galleryButtonView)
-        assertEquals(1, count(a, R.id.galleryListView))
+        tap(a, R.id.galleryButtonView)
+        assertCount(a, 1, R.id.galleryListView)
         tapText(a, a.getString(R.string.all_collections))
         assertTrue(top(a) is StarListFragment)
-        assertEquals(1, count(a))
+        assertCount(a, 1)
         back(a)
 
-        Host.tap(top(a).requireView().findViewById(R.id.addButton))
+        tap(a, R.id.addButton)
         assertTrue(top(a) is EditGalleryFragment)
+        assertFalse(top(a).requireView().findViewById<View>(R.id.saveButton).isEnabled)
         edit(a, "Trips")
         assertTrue(top(a) is GalleryListFragment)
         (top(a) as GalleryListFragment).onRefresh() // the list is pulled to refresh: nothing reloads it on the way back
@@ -202,20 +200,20 @@ class AccountTest {
         val created = galleries().single()
         assertEquals("Trips", created.getString("title"))
         assertEquals(true, created.getBoolean("isPublic"))
-        assertEquals(2, count(a, R.id.galleryListView))
+        assertCount(a, 2, R.id.galleryListView)
 
         tapText(a, "Trips")
         assertTrue(top(a) is GalleryDetailFragment)
-        Host.tap(top(a).requireView().findViewById(R.id.menuButton))
+        tap(a, R.id.menuButton)
         option(0)
         assertEquals("https://www.photoshare.example/users/$uid/galleries/${created.id}",
             shadowOf(a).nextStartedActivity.getStringExtra(Intent.EXTRA_TEXT))
-        Host.tap(top(a).requireView().findViewById(R.id.menuButton))
+        tap(a, R.id.menuButton)
         option(1)
         assertTrue(top(a) is EditGalleryFragment)
         edit(a, "Trips 2024")
         assertEquals("Trips 2024", galleries().single().getString("title"))
-        Host.tap(top(a).requireView().findViewById(R.id.menuButton))
+        tap(a, R.id.menuButton)
         option(2)
         assertTrue(galleries().isEmpty())
     }
@@ -223,7 +221,7 @@ class AccountTest {
     private fun edit(a: Activity, title: String) {
         editTexts(top(a).requireView())[0].setText(title)
         Host.idle(100)
-        Host.tap(top(a).requireView().findViewById(R.id.saveButton))
+        tap(a, R.id.saveButton)
     }
 
     private fun editTexts(v: View): List<EditText> = when (v) {
@@ -238,8 +236,8 @@ class AccountTest {
         for (i in 1..20) Host.put("users/$uid/galleries/g$i", mapOf("galleryID" to "g$i", "userID" to uid,
             "title" to "G$i", "createdAt" to Timestamp.now()))
         val a = accountTab()
-        header(a, R.id.galleryButtonView)
-        Host.tap(top(a).requireView().findViewById(R.id.addButton))
+        tap(a, R.id.galleryButtonView)
+        tap(a, R.id.addButton)
         assertTrue(top(a) is GalleryListFragment)
     }
 
@@ -249,10 +247,10 @@ class AccountTest {
         photo("p1", uid, "isAvailable" to true)
         photo("p2", uid, "isAvailable" to false)
         val a = accountTab()
-        Host.tap(top(a).requireView().findViewById(R.id.menuButton))
+        tap(a, R.id.menuButton)
         tapText(a, a.getString(R.string.selling_works))
         assertTrue(top(a) is ItemListFragment)
-        assertEquals(1, count(a))
+        assertCount(a, 1)
         assertNull(ShadowAlertDialog.getLatestAlertDialog())
     }
 }

@@ -1,6 +1,7 @@
 package com.brirora.brirora.account
 
 import android.app.Activity
+import android.app.AlertDialog
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
@@ -10,11 +11,13 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.Switch
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import com.brirora.brirora.Host
 import com.brirora.brirora.R
 import com.brirora.brirora.ui.account.SettingBusinessFragment
 import com.brirora.brirora.ui.account.SettingEmailFragment
 import com.brirora.brirora.ui.account.SettingFragment
+import com.brirora.brirora.ui.account.SettingViewModel
 import com.brirora.brirora.ui.account.SettingPasswordFragment
 import com.brirora.brirora.ui.account.SettingProfileFragment
 import com.brirora.brirora.ui.launch.LaunchActivity
@@ -29,7 +32,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,13 +41,6 @@ import org.robolectric.shadows.ShadowAlertDialog
 /** Jobs 48-54: the settings reached from the account tab's menu button. */
 @RunWith(RobolectricTestRunner::class)
 class SettingTest {
-    companion object {
-        /** Crashlytics exits the JVM on an uncaught exception unless a default handler is set (a lingering
-         *  Firebase Sessions NPE of an earlier test's app does that here), so one that only prints is set. */
-        @JvmStatic @BeforeClass
-        fun keepTheJvm() = Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
-    }
-
     private lateinit var uid: String
     private val prefs get() = org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("BRIRORA PREF", Context.MODE_PRIVATE)
 
@@ -68,7 +63,8 @@ class SettingTest {
         Host.tap(a.findViewById(R.id.navAccount))
         Host.idle(1000)
         Host.tap(view(a).findViewById(R.id.menuButton))
-        assertTrue(Host.top(a) is SettingFragment)
+        val settings = Host.top(a) as SettingFragment
+        until { !ViewModelProvider(settings)[SettingViewModel::class.java].isUpdating.value } // the invite code has loaded
         return a
     }
 
@@ -104,12 +100,19 @@ class SettingTest {
 
     private fun save(a: Activity) = view(a).findViewById<View>(R.id.saveButton)
 
+    /** The error dialog's message; its OK is tapped. */
     private fun dialogMessage(): String {
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
-        return shadowOf(dialog).message.toString().also { dialog.dismiss() }
+        return shadowOf(dialog).message.toString().also { Host.tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE)) }
     }
 
     private fun user() = Host.get("users/$uid")
+
+    /** Waits up to ten seconds of background work for [done]. */
+    private fun until(done: () -> Boolean) {
+        for (i in 0 until 100) if (done()) return else Host.idle(100)
+        assertTrue(done())
+    }
 
     @Test
     fun editProfileUploadsCoverAndIconAndSavesANewHandle() {
@@ -124,7 +127,7 @@ class SettingTest {
             shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(uri))
             Host.idle()
             val stored = FirebaseStorage.getInstance().reference.child("images/users/$uid/$name.jpg")
-            for (i in 0 until 100) if (stored.getBytes(1024).isSuccessful) break else Host.idle(100) // the imgix purge goes first
+            until { stored.getBytes(1024).isSuccessful } // the imgix purge goes first
             assertArrayEquals(name.toByteArray(), Host.wait(stored.getBytes(1024)))
         }
         type(a, R.id.nicknameField, "akiko")
@@ -155,6 +158,9 @@ class SettingTest {
         assertEquals(a.getString(R.string.handle_already_in_use), dialogMessage())
         assertEquals("aki", user().getString("handleID"))
         assertTrue(Host.top(a) is SettingProfileFragment)
+        type(a, R.id.handleIDField, "aki_3")
+        Host.tap(save(a))
+        assertEquals("aki_3", user().getString("handleID"))
     }
 
     @Test
@@ -252,7 +258,7 @@ class SettingTest {
         Host.put("invitations/i1", mapOf("invitationID" to "i1", "userID" to uid, "code" to "AKI123"))
         Host.put("invitations/i2", mapOf("invitationID" to "i2", "userID" to "u2", "code" to "MIKA99"))
         val a = openSettings()
-        assertTrue(find(view(a), "AKI123") != null)
+        until { find(view(a), "AKI123") != null }
         tapText(a, R.string.invite_code)
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
         val clipboard = a.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
