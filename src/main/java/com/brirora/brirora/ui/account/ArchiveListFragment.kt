@@ -152,7 +152,7 @@ class ArchiveListFragment : HomeBaseFragment(), SwipeRefreshLayout.OnRefreshList
                 photosAdapter.setPhotos(photos)
                 viewModel.setNotFound(false)
             } else {
-                photosAdapter.setPhotos(photos)
+                photosAdapter.addPhotos(photos)
             }
             nowLoading = false
             loadCount++
