@@ -1,0 +1,114 @@
+package com.brirora.brirora.feed
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.brirora.brirora.Host
+import com.brirora.brirora.R
+import com.brirora.brirora.briroraApplication
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.brirora.brirora.ui.contest.ContestDetailFragment
+import com.brirora.brirora.ui.feed.CircleDetailFragment
+import com.brirora.brirora.ui.feed.EditCircleFragment
+import com.brirora.brirora.ui.feed.FeedFragment
+import com.brirora.brirora.ui.feed.RequestDetailFragment
+import com.brirora.brirora.ui.photo.PhotoDetailFragment
+import com.brirora.brirora.ui.photo.TagPhotoListFragment
+import com.brirora.brirora.utils.PreferenceUtil
+import com.google.firebase.Timestamp
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Jobs 11 and 12: the feed tab loads requests, circles and the newest ranking, and its items open their screens. */
+@RunWith(RobolectricTestRunner::class)
+class FeedTest {
+    private fun photo(id: String) = mapOf("photoID" to id, "userID" to "u2")
+
+    private fun seed(uid: String) {
+        for (id in listOf("p1", "p2", "p3")) Host.put("photos/$id", photo(id) + mapOf("isArchived" to false, "createdAt" to Timestamp(9, 0)))
+        Host.put("contests/k1", mapOf("contestID" to "k1", "title" to "Blue"))
+        Host.put("tags/t1", mapOf("tagID" to "t1", "tag" to "sunset", "link" to "https://www.photoapp.example/tags/sunset"))
+        Host.put("users/u2/photo_requests/r1", mapOf("requestID" to "r1", "userID" to "u2", "desc" to "a fox",
+            "isProcessing" to true, "isAccepted" to true, "createdAt" to Timestamp(100, 0)))
+        Host.put("users/u2/photo_requests/r2", mapOf("requestID" to "r2", "userID" to "u2", "desc" to "pending",
+            "isProcessing" to true, "isAccepted" to false, "createdAt" to Timestamp(200, 0)))
+        Host.put("circles/c1", mapOf("circleID" to "c1", "name" to "Walkers", "memberIDs" to listOf(uid),
+            "updatedAt" to Timestamp(100, 0)))
+        Host.put("circles/c2", mapOf("circleID" to "c2", "name" to "Others", "memberIDs" to listOf("u2"),
+            "updatedAt" to Timestamp(100, 0)))
+        Host.put("rankings/old", mapOf("rankingID" to "old", "createdAt" to Timestamp(1, 0),
+            "popularPhotos" to listOf(photo("old"))))
+        Host.put("rankings/new", mapOf("rankingID" to "new", "createdAt" to Timestamp(500, 0),
+            "popularPhotos" to listOf(photo("p1"), photo("p2")), "curatedPhotos" to listOf(photo("p3")),
+            "magazines" to listOf(mapOf("path" to "m1", "link" to "https://mag.photoapp.example/m1")),
+            "news" to listOf(mapOf("id" to "n1", "title" to "News", "link" to "https://www.photoapp.example/n1", "category" to "information")),
+            "events" to listOf(mapOf("id" to "e1", "title" to "Event", "link" to "https://www.photoapp.example/e1", "category" to "event")),
+            "tag" to mapOf("tagID" to "t1", "tag" to "sunset", "photos" to (1..4).map { photo("t$it") }),
+            "contest" to mapOf("contestID" to "k1", "title" to "Blue")))
+    }
+
+    private fun signIn(): String {
+        val uid = Host.signUp("aki@photoapp.example", nickname = "aki")
+        PreferenceUtil.putString(briroraApplication.context.getString(R.string.param_user_id), uid)
+        PreferenceUtil.putBoolean(briroraApplication.context.getString(R.string.param_is_anonymous), false)
+        return uid
+    }
+
+    private fun feed(): Pair<Activity, FeedFragment> {
+        val activity = Host.start()
+        Host.idle(1000)
+        return activity to Host.top(activity) as FeedFragment
+    }
+
+    private fun list(feed: FeedFragment, id: Int) = feed.requireView().findViewById<RecyclerView>(id)
+
+    /** Taps the clickable view of item [pos] of [list]. */
+    private fun tapItem(list: RecyclerView, pos: Int) {
+        fun clickable(v: View): View? = if (v.hasOnClickListeners()) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
+        list.scrollToPosition(pos)
+        Host.idle(100)
+        Host.tap(clickable(list.findViewHolderForAdapterPosition(pos)!!.itemView)!!)
+    }
+
+    @Test
+    fun feedShowsRequestsCirclesAndNewestRanking() {
+        seed(signIn())
+        val (_, feed) = feed()
+        assertEquals(1, list(feed, R.id.requestListView).adapter!!.itemCount)
+        assertEquals(2, list(feed, R.id.circleListView).adapter!!.itemCount)
+        assertEquals(2, list(feed, R.id.popularListView).adapter!!.itemCount)
+        assertEquals(1, list(feed, R.id.inspirationListView).adapter!!.itemCount)
+        assertEquals(1, list(feed, R.id.magazinesListView).adapter!!.itemCount)
+        assertEquals(2, list(feed, R.id.contentListView).adapter!!.itemCount)
+        assertEquals("new", feed.viewModel.liveRanking.value!!.rankingID)
+    }
+
+    @Test
+    fun feedItemsOpenTheirScreens() {
+        seed(signIn())
+        val (activity, feed) = feed()
+        fun opens(cls: Class<*>, tap: () -> Unit): Fragment {
+            tap()
+            val top = Host.top(activity)!!
+            assertEquals(cls, top.javaClass)
+            (activity as FragmentActivity).supportFragmentManager.popBackStack()
+            Host.idle()
+            return top
+        }
+        opens(PhotoDetailFragment::class.java) { tapItem(list(feed, R.id.popularListView), 0) }
+        opens(PhotoDetailFragment::class.java) { tapItem(list(feed, R.id.inspirationListView), 0) }
+        opens(EditCircleFragment::class.java) { tapItem(list(feed, R.id.circleListView), 0) }
+        opens(CircleDetailFragment::class.java) { tapItem(list(feed, R.id.circleListView), 1) }
+        val tag = opens(TagPhotoListFragment::class.java) { Host.tap(feed.requireView().findViewById(R.id.tagContainerView)) }
+        assertEquals("sunset", tag.requireArguments().getString("HASH_TAG"))
+        val contest = opens(ContestDetailFragment::class.java) { Host.tap(feed.requireView().findViewById(R.id.contestContainerView)) }
+        assertEquals("k1", contest.requireArguments().getString("CONTEST_ID"))
+        // last: a request replaces the home screen, whose feed then reloads
+        opens(RequestDetailFragment::class.java) { tapItem(list(feed, R.id.requestListView), 0) }
+    }
+}
