@@ -1,8 +1,8 @@
 package com.brirora.brirora.feed
 
-import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.brirora.brirora.Host
 import com.brirora.brirora.R
@@ -13,6 +13,9 @@ import com.brirora.brirora.ui.contest.ContestDetailFragment
 import com.brirora.brirora.ui.feed.CircleDetailFragment
 import com.brirora.brirora.ui.feed.EditCircleFragment
 import com.brirora.brirora.ui.feed.FeedFragment
+import com.brirora.brirora.ui.feed.MagazineListFragment
+import com.brirora.brirora.ui.web.BrowserFragment
+import java.util.Locale
 import com.brirora.brirora.ui.feed.RequestDetailFragment
 import com.brirora.brirora.ui.photo.PhotoDetailFragment
 import com.brirora.brirora.ui.photo.TagPhotoListFragment
@@ -51,29 +54,10 @@ class FeedTest {
             "contest" to mapOf("contestID" to "k1", "title" to "Blue")))
     }
 
-    private fun signIn(): String {
-        val uid = Host.signUp("aki@photoapp.example", nickname = "aki")
-        PreferenceUtil.putString(briroraApplication.context.getString(R.string.param_user_id), uid)
-        PreferenceUtil.putBoolean(briroraApplication.context.getString(R.string.param_is_anonymous), false)
-        return uid
-    }
 
-    private fun feed(): Pair<Activity, FeedFragment> {
-        val activity = Host.start()
-        Host.idle(1000)
-        return activity to Host.top(activity) as FeedFragment
-    }
 
     private fun list(feed: FeedFragment, id: Int) = feed.requireView().findViewById<RecyclerView>(id)
 
-    /** Taps the clickable view of item [pos] of [list]. */
-    private fun tapItem(list: RecyclerView, pos: Int) {
-        fun clickable(v: View): View? = if (v.hasOnClickListeners()) v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
-        list.scrollToPosition(pos)
-        Host.idle(100)
-        Host.tap(clickable(list.findViewHolderForAdapterPosition(pos)!!.itemView)!!)
-    }
 
     @Test
     fun feedShowsRequestsCirclesAndNewestRanking() {
@@ -96,8 +80,7 @@ class FeedTest {
             tap()
             val top = Host.top(activity)!!
             assertEquals(cls, top.javaClass)
-            (activity as FragmentActivity).supportFragmentManager.popBackStack()
-            Host.idle()
+            back(activity)
             return top
         }
         opens(PhotoDetailFragment::class.java) { tapItem(list(feed, R.id.popularListView), 0) }
@@ -111,4 +94,74 @@ class FeedTest {
         // last: a request replaces the home screen, whose feed then reloads
         opens(RequestDetailFragment::class.java) { tapItem(list(feed, R.id.requestListView), 0) }
     }
+
+    @Test
+    fun newsAndMagazinesOpenInTheBrowserWithTheReferrer() {
+        seed(signIn())
+        for (i in 1..21) Host.put("magazines/m$i", mapOf("path" to "m$i", "link" to "https://mag.photoapp.example/m$i",
+            "createdAt" to Timestamp(i.toLong(), 0)))
+        val (activity, feed) = feed()
+        fun url(tap: () -> Unit): String? {
+            tap()
+            val top = Host.top(activity) as BrowserFragment
+            back(activity)
+            return top.requireArguments().getString("URL")
+        }
+        assertEquals("https://mag.photoapp.example/m1?hl=en&referrer=app", url { tapItem(list(feed, R.id.magazinesListView), 0) })
+        assertEquals("https://www.photoapp.example/n1?hl=en&referrer=app", url { tapItem(list(feed, R.id.contentListView), 0) })
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.JAPAN)
+        try {
+            assertEquals("https://www.photoapp.example/e1?referrer=app", url { tapItem(list(feed, R.id.contentListView), 1) })
+        } finally {
+            Locale.setDefault(locale)
+        }
+        // the magazine list: newest first, 20 a page, the next page on scrolling to its end
+        Host.tap(feed.requireView().findViewById<ViewGroup>(R.id.magazinesContainerView).getChildAt(0))
+        val magazines = Host.top(activity) as MagazineListFragment
+        val list = magazines.requireView().findViewById<RecyclerView>(R.id.magazineList)
+        assertEquals(20, list.adapter!!.itemCount)
+        list.scrollToPosition(19)
+        Host.idle(100)
+        assertEquals(21, list.adapter!!.itemCount)
+        tapItem(list, 0)
+        assertEquals("https://mag.photoapp.example/m21?hl=en&referrer=app", (Host.top(activity) as BrowserFragment).requireArguments().getString("URL"))
+    }
+}
+
+/** Signs in with an account as the sign-in screen leaves it: the user's id and kind in the preferences. */
+internal fun signIn(anonymous: Boolean = false): String {
+    val uid = if (anonymous) Host.guest() else Host.signUp("aki@photoapp.example", nickname = "aki")
+    PreferenceUtil.putString(briroraApplication.context.getString(R.string.param_user_id), uid)
+    PreferenceUtil.putBoolean(briroraApplication.context.getString(R.string.param_is_anonymous), anonymous)
+    return uid
+}
+
+/** The home screen's feed tab, as the start reaches it. */
+internal fun feed(): Pair<FragmentActivity, FeedFragment> {
+    val activity = Host.start() as FragmentActivity
+    Host.idle(1000)
+    return activity to Host.top(activity) as FeedFragment
+}
+
+/** Taps the clickable view of item [pos] of [list]. */
+internal fun tapItem(list: RecyclerView, pos: Int) {
+    fun clickable(v: View): View? = if (v.hasOnClickListeners()) v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
+    list.scrollToPosition(pos)
+    Host.idle(100)
+    Host.tap(clickable(list.findViewHolderForAdapterPosition(pos)!!.itemView)!!)
+}
+
+/** The view under [root] that shows [text]. */
+internal fun withText(root: View, text: String): View {
+    fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+    return find(root) ?: error("no view shows $text")
+}
+
+/** Pops the screen on top, back to the one under it. */
+internal fun back(activity: FragmentActivity) {
+    activity.supportFragmentManager.popBackStack()
+    Host.idle()
 }
