@@ -1281,9 +1281,8 @@ class PhotoRepository @Inject constructor(cacheDataSource: CacheDataSource) :
 
             emit(Resource.loading())
             val documents = queryRef.get().await()
-            // With no matching document this throws NoSuchElementException, which the IOException
-            // handler does not catch.
-            val tag = documents.firstNotNullOf { document ->
+            // With no matching document the tag is null, and the screen shows no link.
+            val tag = documents.firstNotNullOfOrNull { document ->
                 document.toObject(Tag::class.java)
             }
             emit(Resource.success(tag))
