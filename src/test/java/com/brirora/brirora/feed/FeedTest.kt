@@ -1,30 +1,39 @@
 package com.brirora.brirora.feed
 
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.brirora.brirora.Host
 import com.brirora.brirora.R
 import com.brirora.brirora.briroraApplication
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import com.brirora.brirora.ui.contest.ContestDetailFragment
 import com.brirora.brirora.ui.feed.CircleDetailFragment
 import com.brirora.brirora.ui.feed.EditCircleFragment
 import com.brirora.brirora.ui.feed.FeedFragment
 import com.brirora.brirora.ui.feed.MagazineListFragment
-import com.brirora.brirora.ui.web.BrowserFragment
-import java.util.Locale
 import com.brirora.brirora.ui.feed.RequestDetailFragment
 import com.brirora.brirora.ui.photo.PhotoDetailFragment
 import com.brirora.brirora.ui.photo.TagPhotoListFragment
+import com.brirora.brirora.ui.post.PostActivity
+import com.brirora.brirora.ui.web.BrowserFragment
 import com.brirora.brirora.utils.PreferenceUtil
 import com.google.firebase.Timestamp
+import java.util.Locale
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 
 /** Jobs 11 and 12: the feed tab loads requests, circles and the newest ranking, and its items open their screens. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,7 +71,7 @@ class FeedTest {
     @Test
     fun feedShowsRequestsCirclesAndNewestRanking() {
         seed(signIn())
-        val (_, feed) = feed()
+        val (activity, feed) = feed()
         assertEquals(1, list(feed, R.id.requestListView).adapter!!.itemCount)
         assertEquals(2, list(feed, R.id.circleListView).adapter!!.itemCount)
         assertEquals(2, list(feed, R.id.popularListView).adapter!!.itemCount)
@@ -70,6 +79,41 @@ class FeedTest {
         assertEquals(1, list(feed, R.id.magazinesListView).adapter!!.itemCount)
         assertEquals(2, list(feed, R.id.contentListView).adapter!!.itemCount)
         assertEquals("new", feed.viewModel.liveRanking.value!!.rankingID)
+        // the post button picks a photo and opens the post screen with it
+        Host.tap(feed.requireView().findViewById(R.id.postButton))
+        pick(activity)
+        val post = shadowOf(activity).nextStartedActivity
+        assertEquals(PostActivity::class.java.name, post.component!!.className)
+        assertEquals("content://media/picked/1", post.getStringExtra("PHOTO_URI"))
+    }
+
+    @Test
+    fun guestsAreAskedToRegisterAndTheRankingsTilesFollowItsPresence() {
+        signIn(anonymous = true)
+        Host.put("rankings/r1", mapOf("rankingID" to "r1", "createdAt" to Timestamp(1, 0)))
+        val (activity, feed) = feed()
+        val view = feed.requireView()
+        for (id in listOf(R.id.tagContainerView, R.id.contestContainerView, R.id.popularsContainerView, R.id.newsContainerView))
+            assertEquals(View.GONE, view.findViewById<View>(id).visibility)
+        fun registration(message: Int) {
+            val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+            assertEquals(activity.getString(message), shadowOf(dialog).message.toString())
+            Host.tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE))
+            assertFalse(dialog.isShowing)
+        }
+        tapItem(list(feed, R.id.circleListView), 0)
+        registration(R.string.user_registration_circle)
+        while (shadowOf(activity).nextStartedActivityForResult != null) Unit
+        Host.tap(view.findViewById(R.id.postButton))
+        registration(R.string.user_registration_post)
+        assertNull(shadowOf(activity).nextStartedActivityForResult)
+        // pull to refresh reads the newest ranking again
+        seed("nobody")
+        feed.onRefresh()
+        Host.idle(1000)
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.tagContainerView).visibility)
+        Host.tap(view.findViewById(R.id.tagContainerView))
+        assertEquals(TagPhotoListFragment::class.java, Host.top(activity)!!.javaClass)
     }
 
     @Test
@@ -158,6 +202,13 @@ internal fun withText(root: View, text: String): View {
     fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
         else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
     return find(root) ?: error("no view shows $text")
+}
+
+/** Hands the Photo Picker's pick back to [activity], as Android would. */
+internal fun pick(activity: FragmentActivity) {
+    val picker = shadowOf(activity).nextStartedActivityForResult
+    shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/picked/1")))
+    Host.idle()
 }
 
 /** Pops the screen on top, back to the one under it. */

@@ -1,8 +1,5 @@
 package com.brirora.brirora.photo
 
-import android.app.Activity
-import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -11,6 +8,7 @@ import com.brirora.brirora.Host
 import com.brirora.brirora.R
 import com.brirora.brirora.feed.back
 import com.brirora.brirora.feed.feed
+import com.brirora.brirora.feed.pick
 import com.brirora.brirora.feed.signIn
 import com.brirora.brirora.ui.photo.TagPhotoListFragment
 import com.brirora.brirora.ui.post.PostActivity
@@ -53,9 +51,7 @@ class TagPhotoListTest {
         assertEquals("https://www.photoapp.example/tags/sunset", (Host.top(activity) as BrowserFragment).requireArguments().getString("URL"))
         back(activity)
         Host.tap(tag.requireView().findViewById(R.id.postButton))
-        val picker = shadowOf(activity).nextStartedActivityForResult
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/picked/1")))
-        Host.idle()
+        pick(activity)
         val post = shadowOf(activity).nextStartedActivity
         assertEquals(PostActivity::class.java.name, post.component!!.className)
         assertEquals("#sunset ", post.getStringExtra("CAPTION"))
