@@ -63,10 +63,7 @@ class FeedTest {
             "contest" to mapOf("contestID" to "k1", "title" to "Blue")))
     }
 
-
-
     private fun list(feed: FeedFragment, id: Int) = feed.requireView().findViewById<RecyclerView>(id)
-
 
     @Test
     fun feedShowsRequestsCirclesAndNewestRanking() {
