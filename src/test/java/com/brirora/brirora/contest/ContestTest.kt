@@ -101,7 +101,8 @@ class ContestTest {
             "inspirations" to listOf(mapOf("photoID" to "i1", "userID" to "u9")),
             "winners" to listOf(mapOf("rank" to 1, "text" to "Grand prize", "photo" to mapOf("photoID" to "w1", "userID" to "u9"))),
             "magazines" to listOf(mapOf("path" to "m1", "link" to "https://mag.photoapp.example/m1"))))
-        Host.put("photos/p1", mapOf("photoID" to "p1", "userID" to "u9", "contestID" to "c1", "createdAt" to Timestamp.now()))
+        Host.put("photos/p1", mapOf("photoID" to "p1", "userID" to "u9", "contestID" to "c1", "createdAt" to Timestamp.now(),
+            "size" to mapOf("width" to 400L, "height" to 200L)))
         Host.put("photos/p2", mapOf("photoID" to "p2", "userID" to "u9", "contestID" to "c2", "createdAt" to Timestamp.now()))
         val activity = contestTab()
         tapRow(list(activity, R.id.contestList), 0)
@@ -122,6 +123,9 @@ class ContestTest {
         val photos = Host.top(activity) as ContestPhotoListFragment
         until { list(activity, R.id.photoListView).adapter!!.itemCount == 3 }
         assertEquals(3, list(activity, R.id.photoListView).adapter!!.itemCount)  // the header pair and p1
+        Host.idle(100)
+        val cell = list(activity, R.id.photoListView).findViewHolderForAdapterPosition(2)!!.itemView.layoutParams
+        assertTrue(cell.height < cell.width)  // a landscape photo keeps its shape
         Host.tap(photos.requireView().findViewById<View>(R.id.backButton)!!)
         page = detail(activity)
 

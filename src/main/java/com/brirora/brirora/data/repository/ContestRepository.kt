@@ -302,12 +302,12 @@ class ContestRepository @Inject constructor(cacheDataSource: CacheDataSource) : 
                 val sizeMap = size as? Map<*, *>
                 val photoSize = if (sizeMap != null) {
                     PhotoSize(
-                        height = when (val height = sizeMap["width"]) {
+                        height = when (val height = sizeMap["height"]) {
                             is Double -> height.toLong()
                             is Long -> height
                             else -> 1024
                         },
-                        width = when (val width = sizeMap["height"]) {
+                        width = when (val width = sizeMap["width"]) {
                             is Double -> width.toLong()
                             is Long -> width
                             else -> 1024
@@ -382,12 +382,12 @@ class ContestRepository @Inject constructor(cacheDataSource: CacheDataSource) : 
                 val sizeMap = size as? Map<*, *>
                 val photoSize = if (sizeMap != null) {
                     PhotoSize(
-                        height = when (val height = sizeMap["width"]) {
+                        height = when (val height = sizeMap["height"]) {
                             is Double -> height.toLong()
                             is Long -> height
                             else -> 1024
                         },
-                        width = when (val width = sizeMap["height"]) {
+                        width = when (val width = sizeMap["width"]) {
                             is Double -> width.toLong()
                             is Long -> width
                             else -> 1024
