@@ -15,14 +15,17 @@ import org.robolectric.Shadows.shadowOf
  */
 class HostApplication : briroraApplication() {
     override fun onCreate() {
+        // Android's runtime has a default handler for uncaught exceptions; without one, Crashlytics' handler
+        // ends the whole test JVM with System.exit. This one prints them.
+        Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("uncaught in ${thread.name}"); e.printStackTrace() }
         ApiStubs.start()
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "$packageName.firebaseinitprovider")
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "$packageName.androidx-startup")
         // Firebase Sessions binds to its service, which Android would start from the manifest.
         shadowOf(this).setComponentNameAndServiceForBindService(
             ComponentName(this, SessionLifecycleService::class.java),
             Robolectric.setupService(SessionLifecycleService::class.java).onBind(Intent())
         )
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "$packageName.firebaseinitprovider")
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "$packageName.androidx-startup")
         super.onCreate()
     }
 }
