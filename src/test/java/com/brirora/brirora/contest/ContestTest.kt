@@ -177,23 +177,33 @@ class ContestTest {
     }
 
     @Test
-    fun sponsorsContestsOnTheirOfficialProfile() {
+    fun sponsorsContestsOnTheirOfficialProfileOnly() {
         signedIn()
         Host.put("users/sp1", mapOf("userID" to "sp1", "nickname" to "Sponsor sp1", "isOfficial" to true))
+        Host.put("users/sp2", mapOf("userID" to "sp2", "nickname" to "Sponsor sp2"))
         contest("c1", 3.0)
         contest("c2", 2.0)
         contest("c3", 4.0, sponsor = "sp2")
         contest("c4", 0.0)
-        val activity = contestTab()
+        var activity = contestTab()
+        tapRow(list(activity, R.id.contestList), 0)
+        assertTrue(sponsorProfile(activity).findViewById<View>(R.id.contestButtonView)?.isShown != true)
+
+        activity = contestTab()
         tapRow(list(activity, R.id.contestList), 1)
-        Host.tap(detail(activity).binding.sponsorImage)
-        val profile = Host.top(activity) as UserDetailFragment
-        val vm = ViewModelProvider(profile)[UserDetailViewModel::class.java]
-        until { profile.requireView().findViewById<View>(R.id.contestButtonView)?.isShown == true && !vm.isUpdating.value }
-        Host.tap(profile.requireView().findViewById<View>(R.id.contestButtonView)!!)
+        Host.tap(sponsorProfile(activity).findViewById<View>(R.id.contestButtonView)!!)
         assertTrue(Host.top(activity) is UserContestListFragment)
         val contests = list(activity, R.id.contestList)
         assertEquals(2, contests.adapter!!.itemCount)  // c3 has another sponsor, c4 no priority
         assertTrue(Host.texts(contests).contains("Contest c1"))
+    }
+
+    /** Taps the sponsor's icon on a contest's page; the profile's view once its header shows. */
+    private fun sponsorProfile(activity: Activity): View {
+        Host.tap(detail(activity).binding.sponsorImage)
+        val profile = Host.top(activity) as UserDetailFragment
+        val model = ViewModelProvider(profile)[UserDetailViewModel::class.java]
+        until { profile.requireView().findViewById<View>(R.id.feedButtonView)?.isShown == true && !model.isUpdating.value }
+        return profile.requireView()
     }
 }
