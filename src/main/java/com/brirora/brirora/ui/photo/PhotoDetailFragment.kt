@@ -112,8 +112,8 @@ class PhotoDetailFragment: HomeBaseFragment(), SwipeRefreshLayout.OnRefreshListe
 
         configureUI()
         loadPhoto()
-        // This does nothing while livePhoto holds no value. refresh() and onRefresh() call it
-        // again later.
+        // This does nothing while livePhoto holds no value. handlePhotoSuccess, refresh() and
+        // onRefresh() call it again later.
         loadStarStatus()
 
         briroraApplication.sendScreenView(activity, getString(R.string.tracking_photo_detail))
@@ -162,6 +162,7 @@ class PhotoDetailFragment: HomeBaseFragment(), SwipeRefreshLayout.OnRefreshListe
             viewModel.setPhoto(photo)
 
             setupPhotoDetails(photo)
+            loadStarStatus()
         } else {
             back()
         }
