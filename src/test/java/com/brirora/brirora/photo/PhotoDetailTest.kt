@@ -51,7 +51,9 @@ class PhotoDetailTest {
         val (home, detail) = open("p1")
         val root = detail.requireView()
         until { detail.requireView().findViewById<RecyclerView>(R.id.similarListView).adapter!!.itemCount == 1 }
-        until { Host.texts(root).containsAll(listOf("mika", "Evening #sea", "Night walkers", "for the wall")) }
+        until { root.findViewById<TextView>(R.id.noteLabel).text.toString() == "for the wall" }
+        assertEquals("Evening #sea", root.findViewById<TextView>(R.id.captionLabel).text.toString().replace('\u00A0', ' '))
+        assertEquals("Night walkers", root.findViewById<TextView>(R.id.circleLabel).text.toString())
         assertEquals(1, root.findViewById<RecyclerView>(R.id.galleryListView).adapter!!.itemCount)
 
         Host.tap(root.findViewById(R.id.circleLabel))
@@ -62,7 +64,9 @@ class PhotoDetailTest {
         Host.idle()
         assertTrue(Host.top(home) is TagPhotoListFragment)
         back(home)
-        Host.tap(text((Host.top(home) as PhotoDetailFragment).requireView(), "mika"))
+        val nickname = text((Host.top(home) as PhotoDetailFragment).requireView(), "mika")
+        nickname.requestRectangleOnScreen(android.graphics.Rect(0, 0, nickname.width, nickname.height), true)
+        Host.tap(nickname)
         assertTrue(Host.top(home) is UserDetailFragment)
     }
 
