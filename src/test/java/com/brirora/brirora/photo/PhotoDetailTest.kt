@@ -26,7 +26,6 @@ import com.brirora.brirora.utils.PreferenceUtil
 import com.google.firebase.Timestamp
 import com.google.firebase.firestore.FirebaseFirestore
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,6 +46,7 @@ class PhotoDetailTest {
             "galleries" to listOf(mapOf("galleryID" to "g1", "userID" to "u2", "title" to "Coast"))))
         photo("p2", "u2")
         Host.put("circles/c1", mapOf("circleID" to "c1", "name" to "Night walkers"))
+        Host.put("tags/sea", mapOf("tag" to "sea"))
         Host.put("users/$me/stars/p1", mapOf("photoID" to "p1", "userID" to "u2", "note" to "for the wall"))
         val (home, detail) = open("p1")
         val root = detail.requireView()
