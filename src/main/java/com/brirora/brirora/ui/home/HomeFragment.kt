@@ -71,14 +71,14 @@ class HomeFragment : Fragment(), ViewTreeObserver.OnGlobalLayoutListener,
         // every resume.
         if (notificationManagerCompat.areNotificationsEnabled()) {
             coroutineScope.launch {
-                viewModel.updateFCMToken()
+                viewModel.updateFCMToken().observe(viewLifecycleOwner) {}
             }
         }
     }
 
     private fun syncUserData() {
         coroutineScope.launch {
-            viewModel.sync()
+            viewModel.sync().observe(viewLifecycleOwner) {}
         }
     }
 
