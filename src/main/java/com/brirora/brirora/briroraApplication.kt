@@ -147,7 +147,7 @@ open class briroraApplication : Application(), LifecycleObserver {
     }
 
     fun isNotHomeActivityForeground(): Boolean {
-        return true
+        return lastResumeActivity != "HomeActivity"
     }
 
 }

@@ -134,36 +134,36 @@ class BrowserFragment : HomeBaseFragment(), FragmentManager.OnBackStackChangedLi
                                         "events" -> openWeb(u)
                                         "magazines" -> openWeb(u)
                                         "explore" -> {
-                                            if (path.size > 1 && path[1] === "tags") {
-                                                openPhoto(path[2])
+                                            if (path.size > 1 && path[0] == "tags") {
+                                                openTag(path[1])
                                             } else {
                                                 openHome()
                                             }
                                         }
                                         "tags" -> {
                                             if (path.size > 0) {
-                                                openTag(path[1])
+                                                openTag(path[0])
                                             } else {
                                                 openHome()
                                             }
                                         }
                                         "contests" -> {
                                             if (path.size > 0) {
-                                                openContest(path[1])
+                                                openContest(path[0])
                                             } else {
                                                 openHome()
                                             }
                                         }
                                         "users" -> {
                                             if (path.size > 0) {
-                                                openUser(path[1])
+                                                openUser(path[0])
                                             } else {
                                                 openHome()
                                             }
                                         }
                                         "photos" -> {
                                             if (path.size > 0) {
-                                                openPhoto(path[1])
+                                                openPhoto(path[0])
                                             } else {
                                                 openHome()
                                             }
@@ -173,7 +173,7 @@ class BrowserFragment : HomeBaseFragment(), FragmentManager.OnBackStackChangedLi
                                     // host, so the WebView never tries to load them.
                                     return true
                                 }
-                                u.startsWith("mailto://") -> {
+                                u.startsWith("mailto:") -> {
                                     openMailer(uri)
                                     return true
                                 }
@@ -188,7 +188,7 @@ class BrowserFragment : HomeBaseFragment(), FragmentManager.OnBackStackChangedLi
                                             "events" -> openWeb(u)
                                             "magazines" -> openWeb(u)
                                             "contests" -> {
-                                                if (path === listOf("contests")) {
+                                                if (path == listOf("contests")) {
                                                     openHome()
                                                 } else {
                                                      openContest(path[1])
@@ -196,10 +196,10 @@ class BrowserFragment : HomeBaseFragment(), FragmentManager.OnBackStackChangedLi
                                                 return true
                                             }
                                             "tags" -> {
-                                                if (path.size > 2) openTag(path[1])
+                                                if (path.size > 1) openTag(path[1])
                                             }
                                             "photos" -> {
-                                                if (path === listOf("photos")) {
+                                                if (path == listOf("photos")) {
                                                     openHome()
                                                     return true
                                                 }
@@ -207,7 +207,7 @@ class BrowserFragment : HomeBaseFragment(), FragmentManager.OnBackStackChangedLi
                                                 return true
                                             }
                                             "users" -> {
-                                                if (path === listOf("users")) {
+                                                if (path == listOf("users")) {
                                                     openHome()
                                                     return true
                                                 }
@@ -215,7 +215,7 @@ class BrowserFragment : HomeBaseFragment(), FragmentManager.OnBackStackChangedLi
                                                 return true
                                             }
                                             "explore" -> {
-                                                if (path.size > 3 && path[1] === "tags") {
+                                                if (path.size > 2 && path[1] == "tags") {
                                                     openTag(path[2])
                                                 }
                                             }
