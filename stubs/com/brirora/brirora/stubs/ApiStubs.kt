@@ -11,13 +11,14 @@ import okhttp3.HttpUrl
 object ApiStubs {
     private var started = false
 
-    /** Safe to call again; sets brirora.bankcode.url and brirora.imgix.purge.url. */
+    /** Safe to call again; sets brirora.bankcode.url, brirora.imgix.purge.url and brirora.imgix.cdn.url. */
     @JvmStatic
     @Synchronized
     fun start() {
         if (started) return
         System.setProperty("brirora.bankcode.url", serve("/v2/", BankCodeStub::handle))
         System.setProperty("brirora.imgix.purge.url", serve("/api/v1/purge", ImgixStub::handle))
+        System.setProperty("brirora.imgix.cdn.url", serve("/", ImgixStub::image))
         started = true
     }
 

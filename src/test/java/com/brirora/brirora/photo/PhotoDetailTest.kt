@@ -1,14 +1,17 @@
 package com.brirora.brirora.photo
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.Switch
 import android.widget.TextView
-import android.text.style.ClickableSpan
-import android.text.Spanned
 import androidx.recyclerview.widget.RecyclerView
 import com.brirora.brirora.Host
 import com.brirora.brirora.R
@@ -25,6 +28,9 @@ import com.brirora.brirora.ui.web.BrowserFragment
 import com.brirora.brirora.utils.PreferenceUtil
 import com.google.firebase.Timestamp
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.storage.FirebaseStorage
+import com.google.firebase.storage.StorageMetadata
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -179,6 +185,20 @@ class PhotoDetailTest {
         option(home, 3)
         until { Host.get("photos/p1").get("photoID") == null }
         until { Host.top(home) is FeedFragment }
+    }
+
+    @Test
+    fun downloadMyPhoto() {
+        val me = signIn()
+        photo("p1", me)
+        val jpeg = File(app.cacheDir, "p1.jpg").apply {
+            outputStream().use { Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        Host.wait(FirebaseStorage.getInstance().reference.child("images/photos/p1.jpg").putFile(Uri.fromFile(jpeg), StorageMetadata.Builder().build()))
+        val (home, _) = open("p1")
+        option(home, 1)
+        val saved = File(app.getDir("brirora_downloads", Context.MODE_PRIVATE), "p1_brirora")
+        until { saved.length() > 0 }
     }
 
     @Test

@@ -533,7 +533,7 @@ class PhotoDetailFragment: HomeBaseFragment(), SwipeRefreshLayout.OnRefreshListe
         viewModel.let { viewModel ->
             viewModel.livePhoto.value?.let { photo ->
                 photo.photoID?.let { photoID ->
-                    val photoURL = "https://brirora-production.imgix.net/images/photos/${photoID}.jpg?dl=${photoID}_brirora.jpg"
+                    val photoURL = System.getProperty("brirora.imgix.cdn.url", "https://brirora-production.imgix.net/") + "images/photos/${photoID}.jpg?dl=${photoID}_brirora.jpg"
 
                     // GlobalScope is not tied to the fragment, so the download continues after the
                     // view is gone. Dispatchers.IO keeps it off the main thread.
