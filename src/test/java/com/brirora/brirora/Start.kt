@@ -2,6 +2,8 @@ package com.brirora.brirora
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import com.brirora.brirora.data.resource.Status
+import com.brirora.brirora.ui.signup.SignInViewModel
 import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +21,12 @@ class Start {
     fun start() {
         when (val state = System.getProperty("state", "signed-out")) {
             "guest" -> Host.guest()
-            "email" -> Host.signUp("aki@photoapp.example", nickname = "aki")
+            // Signed in through the app's own sign-in, which stores what its screens read.
+            "email" -> Host.signUp("aki@photoapp.example", nickname = "aki").also {
+                var status: Status? = null
+                SignInViewModel().signIn("aki@photoapp.example", "secret1").observeForever { status = it.status }
+                while (status == null || status == Status.LOADING) Host.idle()
+            }
             "email-no-nickname" -> Host.signUp("aki@photoapp.example")
             "signed-out" -> Unit
             else -> error("unknown state $state")

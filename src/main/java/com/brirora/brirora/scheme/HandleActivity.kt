@@ -66,11 +66,12 @@ class HandleActivity : AppCompatActivity() {
                                 finish()
                                 return
                             } else if (path.startsWith("/tags")) {
-                                // Tags and magazines pass only the raw path, with no VALUE extra.
+                                // Tags and magazines pass the rest of the path, of any length, as VALUE.
                                 val intent = Intent(this, HomeActivity::class.java)
                                 intent.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
                                 intent.putExtra("NAV_TYPE", HomeActivity.Companion.NavType.HOME)
                                 intent.putExtra("PATH", path)
+                                intent.putExtra("VALUE", path.removePrefix("/tags/"))
                                 startActivity(intent)
                                 finish()
                                 return
@@ -79,6 +80,7 @@ class HandleActivity : AppCompatActivity() {
                                 intent.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
                                 intent.putExtra("NAV_TYPE", HomeActivity.Companion.NavType.HOME)
                                 intent.putExtra("PATH", path)
+                                intent.putExtra("VALUE", path.removePrefix("/magazines/"))
                                 startActivity(intent)
                                 finish()
                                 return
@@ -137,6 +139,7 @@ class HandleActivity : AppCompatActivity() {
                                                         intent.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
                                                         intent.putExtra("NAV_TYPE", HomeActivity.Companion.NavType.HOME)
                                                         intent.putExtra("PATH", path)
+                                                        intent.putExtra("VALUE", path.removePrefix("/tags/"))
                                                         startActivity(intent)
                                                         finish()
                                                         return@addOnSuccessListener
@@ -145,6 +148,7 @@ class HandleActivity : AppCompatActivity() {
                                                         intent.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
                                                         intent.putExtra("NAV_TYPE", HomeActivity.Companion.NavType.HOME)
                                                         intent.putExtra("PATH", path)
+                                                        intent.putExtra("VALUE", path.removePrefix("/magazines/"))
                                                         startActivity(intent)
                                                         finish()
                                                         return@addOnSuccessListener

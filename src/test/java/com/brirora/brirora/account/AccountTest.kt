@@ -98,12 +98,14 @@ class AccountTest {
     @Test
     fun myProfileShowsMyPhotosAndItsButtonsOpenTheirScreens() {
         signUp()
-        Host.put("users/$uid", mapOf("userID" to uid, "nickname" to "aki", "url" to "https://aki.example"))
+        Host.put("users/$uid", mapOf("userID" to uid, "nickname" to "aki", "bio" to "Fog and harbors", "url" to "https://aki.example"))
         photo("p1")
         photo("p2", "other")
         val a = accountTab()
         assertTrue(top(a) is AccountFragment)
-        assertTrue(find(top(a).requireView(), "aki") != null)
+        val header = listOf("aki", "Fog and harbors", "https://aki.example") +
+            listOf(R.string.nav_feed, R.string.nav_galleries, R.string.nav_circles, R.string.archive).map { a.getString(it) }
+        assertTrue(Host.texts(top(a).requireView()).toString(), Host.texts(top(a).requireView()).containsAll(header))
         assertCount(a, 1 + 2)
         tap(a, R.id.userLinkLabel)
         assertTrue(top(a) is BrowserFragment)
@@ -171,11 +173,16 @@ class AccountTest {
     @Test
     fun archivedPhotosAreListed() {
         signUp()
-        photo("p1", uid, "isArchived" to true)
-        photo("p2")
+        for (i in 1..25) photo("p$i", uid, "isArchived" to true, "createdAt" to Timestamp(1_700_000_000L + i, 0))
+        photo("p0")
         val a = accountTab()
         tap(a, R.id.archiveButtonView)
-        assertCount(a, 1)
+        assertCount(a, 20)
+        // The second page follows the first; scrolling on adds nothing more.
+        repeat(2) {
+            top(a).requireView().findViewById<RecyclerView>(R.id.photoListView).scrollToPosition(19)
+            assertCount(a, 25)
+        }
     }
 
     @Test

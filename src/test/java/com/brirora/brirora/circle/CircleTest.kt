@@ -8,10 +8,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.brirora.brirora.Host
 import com.brirora.brirora.R
+import com.brirora.brirora.databinding.ItemCircleComponentBinding
 import com.brirora.brirora.stubs.ImgixStub
 import com.brirora.brirora.ui.feed.CircleDetailFragment
 import com.brirora.brirora.ui.feed.CircleListFragment
@@ -75,6 +77,7 @@ class CircleTest {
         assertTrue(Host.texts(row(view, 0)).containsAll(listOf("circle c", "street snaps")))
         row(view, 20)
         until { view.adapter!!.itemCount == 22 }
+        assertEquals("p1", DataBindingUtil.getBinding<ItemCircleComponentBinding>(row(view, 21))!!.photo!!.photoID)
     }
 
     @Test
@@ -167,6 +170,9 @@ class CircleTest {
         tapLabel(detail, R.string.request_circle_join)
         until { Host.get("circles/c").get("requestUserIDs") == listOf(me) }
         until { label(detail).text == app.getString(R.string.in_progress_circle_join) }
+        Host.tap(label(detail))
+        Host.idle(500)
+        assertEquals(listOf(me), Host.get("circles/c").get("requestUserIDs"))
     }
 
     @Test

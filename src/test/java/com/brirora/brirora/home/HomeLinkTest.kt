@@ -11,11 +11,15 @@ import com.brirora.brirora.ui.home.HomeActivity
 import com.brirora.brirora.ui.home.HomeActivity.Companion.NavType
 import com.brirora.brirora.ui.launch.LaunchActivity
 import com.brirora.brirora.ui.photo.PhotoDetailFragment
+import com.brirora.brirora.ui.photo.TagPhotoListFragment
+import com.brirora.brirora.ui.web.BrowserFragment
 import com.brirora.brirora.utils.PreferenceUtil
 import com.google.android.gms.common.api.ApiException
+import com.google.firebase.FirebaseApp
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.google.firebase.messaging.FirebaseMessaging
 import java.io.IOException
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -59,6 +63,12 @@ class HomeLinkTest {
         home.pause().newIntent(open("https://www.photoapp.example/contests/$photoID")).resume()
         Host.idle(1000)
         assertEquals(ContestDetailFragment::class.java, Host.top(home.get())!!.javaClass)
+        home.pause().newIntent(open("https://www.photoapp.example/tags/fog")).resume()
+        Host.idle(1000)
+        assertEquals("fog", (Host.top(home.get()) as TagPhotoListFragment).requireArguments().getString("HASH_TAG"))
+        home.pause().newIntent(open("https://www.photoapp.example/magazines/m1")).resume()
+        Host.idle(1000)
+        assertEquals("https://www.photoapp.example/magazines/m1", (Host.top(home.get()) as BrowserFragment).requireArguments().getString(BrowserFragment.ARG_URL))
 
         // A path too short for its id opens home without a route.
         assertNull(open("https://www.photoapp.example/photos/short")!!.extras)
@@ -96,5 +106,16 @@ class HomeLinkTest {
         Host.idle()
         assertTrue(token.exception is IOException)
         assertNull(Host.get("users/$uid").get("fcmToken"))
+        // A token that Messaging got on an earlier start, in its own store: it is written, and nothing else is.
+        // Firebase stays up across the tests of this JVM with the first test's context, so the store is
+        // cleared and filled through that context.
+        FirebaseMessaging::class.java.getDeclaredMethod("clearStoreForTest").apply { isAccessible = true }.invoke(null)
+        val app = FirebaseApp.getInstance().applicationContext
+        app.getSharedPreferences("com.google.android.gms.appid", 0).edit().putString("|T|${app.getString(R.string.gcm_defaultSenderId)}|*",
+            JSONObject(mapOf("token" to "t1", "appVersion" to app.packageManager.getPackageInfo(app.packageName, 0).versionCode.toString(),
+                "timestamp" to System.currentTimeMillis())).toString()).commit()
+        home.pause().resume()
+        repeat(100) { if (Host.get("users/$uid").get("fcmToken") == null) { Thread.sleep(50); Host.idle() } }
+        assertEquals("t1" to "Aki", Host.get("users/$uid").let { it.getString("fcmToken") to it.getString("nickname") })
     }
 }

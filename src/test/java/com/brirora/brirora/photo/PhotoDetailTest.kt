@@ -13,6 +13,7 @@ import android.widget.EditText
 import android.widget.Switch
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.brirora.brirora.Host
 import com.brirora.brirora.R
 import com.brirora.brirora.ui.account.EditGalleryFragment
@@ -32,6 +33,7 @@ import com.google.firebase.storage.FirebaseStorage
 import com.google.firebase.storage.StorageMetadata
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowLog
 
 /** Jobs 19 to 28: a photo's detail screen, opened as the feed opens a photo, and what it offers. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,6 +61,8 @@ class PhotoDetailTest {
         val root = detail.requireView()
         until { detail.requireView().findViewById<RecyclerView>(R.id.similarListView).adapter!!.itemCount == 1 }
         until { root.findViewById<TextView>(R.id.noteLabel).text.toString() == "for the wall" }
+        Host.idle(100)
+        assertFalse(root.findViewById<SwipeRefreshLayout>(R.id.swipeContainer).isRefreshing)
         assertEquals("Evening #sea", root.findViewById<TextView>(R.id.captionLabel).text.toString().replace('\u00A0', ' '))
         assertEquals("Night walkers", root.findViewById<TextView>(R.id.circleLabel).text.toString())
         assertEquals(1, root.findViewById<RecyclerView>(R.id.galleryListView).adapter!!.itemCount)
@@ -228,6 +233,9 @@ class PhotoDetailTest {
         shadowOf(app.getSystemService(android.net.ConnectivityManager::class.java)).clearAllNetworks()
         Host.tap(switch)
         until { !switch.isChecked }
+        Host.idle(500)
+        // One failed request, reported once: the revert sends none.
+        assertEquals(1, ShadowLog.getLogsForTag("NetworkUtil").size)
         assertEquals(false, Host.get("photos/p1").getBoolean("isProcessing"))
     }
 

@@ -755,10 +755,7 @@ class AccountRepository @Inject constructor(
                     val user = db.collection(briroraApplication.getContext().getString(R.string.collection_index_users)).document(userID)
                     // Only the token and update time go into the map, so no other user field is
                     // touched.
-                    user.update(User().apply {
-                        fcmToken = token
-                        updatedAt = Timestamp.now()
-                    }.toMap()).await().let { result ->
+                    user.update(mapOf("fcmToken" to token, "updatedAt" to Timestamp.now())).await().let { result ->
                         emit(Resource.success(result))
                     }
                 } ?: run {

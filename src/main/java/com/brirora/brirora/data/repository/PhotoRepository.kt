@@ -931,7 +931,8 @@ class PhotoRepository @Inject constructor(cacheDataSource: CacheDataSource) :
                             photoID = photoID,
                             userID = userID,
                             user = user,
-                            size = size
+                            size = size,
+                            createdAt = doc.getTimestamp("createdAt")
                         )
                     }
 
@@ -1007,7 +1008,7 @@ class PhotoRepository @Inject constructor(cacheDataSource: CacheDataSource) :
                             height = (it["height"] as? Long) ?: (it["height"] as? Double)?.toLong() ?: 1024L
                         )
                     }
-                    Photo(photoID = photoID, userID = userID, user = user, size = size)
+                    Photo(photoID = photoID, userID = userID, user = user, size = size, createdAt = doc.getTimestamp("createdAt"))
                 }
                 
                 emit(Resource.success(photos))

@@ -41,10 +41,10 @@ class SettingProfileViewModel: ViewModel() {
     val isUpdating: StateFlow<Boolean> = _isUpdating
 
     init {
-        // Only nickname and url are sources, so edits to handleID or hasHandleID are reflected in
-        // formValid at the next nickname or url change.
+        // hasHandleID is not a source: it takes effect at the next change of a field.
         formValid = MediatorLiveData<Boolean>()
             .addValueSource(nickname) { validateForm() }
+            .addValueSource(handleID) { validateForm() }
             .addValueSource(url) { validateForm() }
         // Must run before any repository call; accountRepository is lateinit and throws until
         // injected.

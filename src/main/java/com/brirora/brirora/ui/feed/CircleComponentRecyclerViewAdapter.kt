@@ -86,6 +86,7 @@ class CircleComponentRecyclerViewAdapter(private val listener: CircleComponentAd
                                 when {
                                     requestUserIDs?.contains(briroraId) == true -> {
                                         circleButtonLabel.text = briroraApplication.context.getString(R.string.in_progress_circle_join)
+                                        circleButtonLabel.setOnClickListener(null)
                                     }
                                     inviteUserIDs?.contains(briroraId) == true -> {
                                         circleButtonLabel.text = briroraApplication.context.getString(R.string.join_circle)
@@ -199,8 +200,8 @@ class CircleComponentRecyclerViewAdapter(private val listener: CircleComponentAd
     }
 
     fun addPhotos(photos: List<Photo>) {
-        // Taken before addAll, so it is the photoList index of the first new photo.
-        val currentSize = photoList.size
+        // Taken before addAll: the adapter position of the first new photo, after the header row.
+        val currentSize = photoList.size + if (hasCircle()) 1 else 0
         photoList.addAll(photos)
         notifyItemRangeInserted(currentSize, photos.size)
     }

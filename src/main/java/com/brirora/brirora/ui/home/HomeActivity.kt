@@ -72,7 +72,7 @@ class HomeActivity : BaseActivity() {
                                 "/brands/$value/models/$value" -> fragment.openBrandModel(value, value)
                                 "/brands/$value/lens/$value" -> fragment.openBrandLens(value, value)
                                 "/explore/tags/$value" -> fragment.openTag(value)
-                                "/magazines/$value" -> fragment.openMagazines(value)
+                                "/magazines/$value" -> fragment.openMagazines("https://www.photoapp.example$path")
                             }
                         } ?: fragment.openHomeTab()
                     } ?: fragment.openHomeTab()

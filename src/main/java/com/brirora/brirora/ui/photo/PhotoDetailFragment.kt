@@ -298,6 +298,7 @@ class PhotoDetailFragment: HomeBaseFragment(), SwipeRefreshLayout.OnRefreshListe
     }
 
     internal fun handleStarSuccess(star: Photo?) {
+        finishRefreshing()
         if (star != null) {
             viewModel.setStar(star)
             viewModel.setStarred(true)
@@ -316,6 +317,7 @@ class PhotoDetailFragment: HomeBaseFragment(), SwipeRefreshLayout.OnRefreshListe
     }
 
     internal fun handleStarError(message: String?) {
+        finishRefreshing()
         viewModel.setStar(null)
         viewModel.setStarred(false)
 
@@ -365,9 +367,10 @@ class PhotoDetailFragment: HomeBaseFragment(), SwipeRefreshLayout.OnRefreshListe
                             Status.SUCCESS -> viewModel.setUpdating(false)
                             Status.ERROR -> {
                                 // Reverting the switch fires its listener, which calls
-                                // stopSelling. Doing this before clearing the updating flag lets
-                                // that guard return while isUpdating still reads true, so the
+                                // stopSelling. The updating flag is set around the revert (offline
+                                // there was no LOADING to set it), so that guard returns and the
                                 // revert sends no stop request.
+                                viewModel.setUpdating(true)
                                 binding.marketplaceSwitch.isChecked = false
 
                                 viewModel.setUpdating(false)
@@ -393,8 +396,9 @@ class PhotoDetailFragment: HomeBaseFragment(), SwipeRefreshLayout.OnRefreshListe
                             Status.SUCCESS -> viewModel.setUpdating(false)
                             Status.ERROR -> {
                                 // This is the same ordering as in requestSelling. The revert
-                                // re-checks the switch while the flag is still set, so
+                                // re-checks the switch while the flag is set, so
                                 // requestSelling's guard skips a new request.
+                                viewModel.setUpdating(true)
                                 binding.marketplaceSwitch.isChecked = true
 
                                 viewModel.setUpdating(false)

@@ -9,8 +9,7 @@ internal class StarStatusResultObserver(private val fragment: PhotoDetailFragmen
         when (resource.status) {
             Status.SUCCESS -> fragment.handleStarSuccess(resource.data)
             Status.ERROR -> fragment.handleStarError(resource.message)
-            // Shares the photo refresh indicator; unlike PhotoResultObserver's error path, nothing
-            // here calls finishRefreshing.
+            // Shares the photo refresh indicator; the fragment's handlers stop it.
             Status.LOADING -> fragment.startRefreshing()
             else -> { }
         }
