@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.Fragment
+import com.brirora.brirora.ui.home.HomeFragment
 
 /**
  * Every helper casts activity to BaseActivity, so hosting elsewhere or calling while detached
@@ -25,6 +26,14 @@ open class BaseFragment : Fragment() {
             (activity as BaseActivity).addFragment(fragment)
         }
     }
+
+    /**
+     * Screens open over each other in the activity's fragment manager, so the one beneath takes the
+     * place of a parent; beneath the first screens lies the home screen's current page.
+     */
+    val screenBeneath: Fragment?
+        get() = parentFragmentManager.fragments.takeWhile { it !== this }.lastOrNull { it.id == id }
+            .let { (it as? HomeFragment)?.currentPage ?: it }
 
     fun popBackStack() {
         (activity as BaseActivity).popBackStack()

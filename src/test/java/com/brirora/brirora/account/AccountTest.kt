@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.brirora.brirora.Host
 import com.brirora.brirora.R
+import com.brirora.brirora.feed.tapItem
 import com.brirora.brirora.ui.account.AccountFragment
 import com.brirora.brirora.ui.account.ArchiveListFragment
 import com.brirora.brirora.ui.account.EditGalleryFragment
@@ -19,6 +20,7 @@ import com.brirora.brirora.ui.account.StarListFragment
 import com.brirora.brirora.ui.account.UserDetailFragment
 import com.brirora.brirora.ui.account.UserGalleryListFragment
 import com.brirora.brirora.ui.home.HomeActivity
+import com.brirora.brirora.ui.photo.PhotoDetailFragment
 import com.brirora.brirora.ui.web.BrowserFragment
 import com.brirora.brirora.utils.PreferenceUtil
 import com.google.firebase.Timestamp
@@ -80,6 +82,15 @@ class AccountTest {
 
     private fun tap(a: Activity, id: Int) = Host.tap(top(a).requireView().findViewById(id))
 
+    /** Opens the photo at [position] (after the profile header), then presses back: the list shows [n] items again. */
+    private fun photoAndBack(a: Activity, n: Int, position: Int = 2) {
+        tapItem(top(a).requireView().findViewById(R.id.photoListView), position)
+        assertTrue(top(a) is PhotoDetailFragment)
+        a.onBackPressed()
+        Host.idle()
+        assertCount(a, n)
+    }
+
     private fun back(a: Activity) {
         (a as HomeActivity).supportFragmentManager.popBackStack()
         Host.idle()
@@ -107,6 +118,7 @@ class AccountTest {
             listOf(R.string.nav_feed, R.string.nav_galleries, R.string.nav_circles, R.string.archive).map { a.getString(it) }
         assertTrue(Host.texts(top(a).requireView()).toString(), Host.texts(top(a).requireView()).containsAll(header))
         assertCount(a, 1 + 2)
+        photoAndBack(a, 1 + 2)
         tap(a, R.id.userLinkLabel)
         assertTrue(top(a) is BrowserFragment)
         back(a)
@@ -149,6 +161,7 @@ class AccountTest {
         assertTrue(top(a) is UserDetailFragment)
         assertTrue(find(top(a).requireView(), "mika") != null)
         assertCount(a, 1 + 2)
+        photoAndBack(a, 1 + 2)
 
         tap(a, R.id.menuButton)
         option(0)
@@ -183,6 +196,7 @@ class AccountTest {
             top(a).requireView().findViewById<RecyclerView>(R.id.photoListView).scrollToPosition(19)
             assertCount(a, 25)
         }
+        photoAndBack(a, 20, 0)
     }
 
     @Test
@@ -202,8 +216,6 @@ class AccountTest {
         assertFalse(top(a).requireView().findViewById<View>(R.id.saveButton).isEnabled)
         edit(a, "Trips")
         assertTrue(top(a) is GalleryListFragment)
-        (top(a) as GalleryListFragment).onRefresh() // the list is pulled to refresh: nothing reloads it on the way back
-        Host.idle()
         val created = galleries().single()
         assertEquals("Trips", created.getString("title"))
         assertEquals(true, created.getBoolean("isPublic"))
@@ -220,6 +232,9 @@ class AccountTest {
         assertTrue(top(a) is EditGalleryFragment)
         edit(a, "Trips 2024")
         assertEquals("Trips 2024", galleries().single().getString("title"))
+        assertTrue(top(a) is GalleryDetailFragment)
+        for (i in 0 until 100) if (find(top(a).requireView(), "Trips 2024") == null) Host.idle(100)
+        assertTrue(find(top(a).requireView(), "Trips 2024") != null)
         tap(a, R.id.menuButton)
         option(2)
         assertTrue(galleries().isEmpty())

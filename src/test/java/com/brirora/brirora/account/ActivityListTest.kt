@@ -10,10 +10,12 @@ import com.brirora.brirora.feed.tapItem
 import com.brirora.brirora.ui.account.ActivityListFragment
 import com.brirora.brirora.ui.account.UserDetailFragment
 import com.brirora.brirora.ui.feed.CircleDetailFragment
+import com.brirora.brirora.ui.feed.FeedFragment
 import com.brirora.brirora.ui.photo.PhotoDetailFragment
 import com.brirora.brirora.ui.web.BrowserFragment
 import com.google.firebase.Timestamp
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -44,7 +46,10 @@ class ActivityListTest {
             tap(list)
             val top = Host.top(activity)!!
             back(activity)
+            val again = (Host.top(activity) as ActivityListFragment).requireView().findViewById<RecyclerView>(R.id.activityListView)
+            assertEquals(4, again.adapter!!.itemCount)
             back(activity)
+            assertTrue(Host.top(activity) is FeedFragment)
             return top
         }
         assertEquals(PhotoDetailFragment::class.java, open { tapItem(it, 0) }.javaClass)

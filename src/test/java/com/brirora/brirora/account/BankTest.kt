@@ -101,6 +101,10 @@ class BankTest {
         list.scrollToPosition(0)
         Host.tap(text(home, "+ ¥1,200"))
         assertEquals(PhotoDetailFragment::class.java, top(home))
+        home.onBackPressed()
+        Host.idle()
+        val again = Host.top(home)!!.requireView().findViewById<RecyclerView>(R.id.transactionListView)
+        settle { again.adapter!!.itemCount == 20 }
     }
 
     @Test

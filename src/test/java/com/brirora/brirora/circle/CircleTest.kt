@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brirora.brirora.Host
 import com.brirora.brirora.R
 import com.brirora.brirora.databinding.ItemCircleComponentBinding
+import com.brirora.brirora.databinding.ItemCircleHeaderBinding
+import com.brirora.brirora.feed.tapItem
 import com.brirora.brirora.stubs.ImgixStub
 import com.brirora.brirora.ui.feed.CircleDetailFragment
 import com.brirora.brirora.ui.feed.CircleListFragment
@@ -62,6 +64,11 @@ class CircleTest {
         assertEquals("circle c1", Host.texts(row(list, 24))[0])
         Host.tap(row(list, 24))
         assertTrue(Host.top(home) is CircleDetailFragment)
+        home.onBackPressed()
+        Host.idle()
+        val again = (Host.top(home) as CircleListFragment).requireView().findViewById<RecyclerView>(R.id.circleList)
+        until { again.adapter!!.itemCount == 20 }
+        assertEquals("circle c25", Host.texts(row(again, 0))[0])
     }
 
     @Test
@@ -78,6 +85,11 @@ class CircleTest {
         row(view, 20)
         until { view.adapter!!.itemCount == 22 }
         assertEquals("p1", DataBindingUtil.getBinding<ItemCircleComponentBinding>(row(view, 21))!!.photo!!.photoID)
+        tapItem(view, 1)
+        home.onBackPressed()
+        Host.idle()
+        val again = loaded(home).requireView().findViewById<RecyclerView>(R.id.circleView)
+        until { again.adapter!!.itemCount == 21 }
     }
 
     @Test
@@ -106,7 +118,6 @@ class CircleTest {
         val meta = Host.wait(icon.getMetadata())
         assertEquals(me, meta.getCustomMetadata("userID"))
         assertEquals(id, meta.getCustomMetadata("circleID"))
-        feed(home).onRefresh()
         until { Host.texts(strip(home)).contains("Night walks") }
     }
 
@@ -126,6 +137,7 @@ class CircleTest {
         until { Host.get("circles/c").getString("name") == "renamed" }
         assertEquals(1, Host.wait(FirebaseFirestore.getInstance().collection("circles").get()).size())
         until { Host.top(home) is CircleDetailFragment }
+        until { Host.texts(row(loaded(home).requireView().findViewById(R.id.circleView), 0)).contains("renamed") }
     }
 
     @Test
@@ -140,6 +152,7 @@ class CircleTest {
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("/circles/c"))
         option(home, 2)
         until { Host.get("circles/c").get("circleID") == null && Host.top(home) is FeedFragment }
+        until { strip(home).adapter!!.itemCount == 1 }
     }
 
     @Test
@@ -215,6 +228,9 @@ class CircleTest {
         settled(members) { it.get("inviteUserIDs") == listOf("eve") }
         Host.tap(root.findViewById(R.id.backButton))
         until { Host.top(home) is CircleDetailFragment }
+        // the circle's page shows the members as they are now
+        until { DataBindingUtil.getBinding<ItemCircleHeaderBinding>(row(loaded(home).requireView().findViewById(R.id.circleView), 0))!!
+            .circle!!.getMemberUserIDs() == listOf("cy") }
     }
 
     @Test

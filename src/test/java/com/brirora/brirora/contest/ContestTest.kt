@@ -18,6 +18,7 @@ import com.brirora.brirora.ui.account.UserDetailViewModel
 import com.brirora.brirora.ui.contest.ContestDetailFragment
 import com.brirora.brirora.ui.contest.ContestListFragment
 import com.brirora.brirora.ui.contest.ContestPhotoListFragment
+import com.brirora.brirora.ui.feed.FeedFragment
 import com.brirora.brirora.ui.post.PostActivity
 import com.brirora.brirora.ui.web.BrowserFragment
 import com.brirora.brirora.utils.PreferenceUtil
@@ -91,6 +92,11 @@ class ContestTest {
         assertEquals(12, contests.adapter!!.itemCount)
         tapRow(contests, 11)
         assertEquals("Contest c1", detail(activity).viewModel.liveContest.value!!.title)
+        activity.onBackPressed()
+        Host.idle()
+        val again = list(activity, R.id.contestList)
+        until { again.adapter!!.itemCount > 0 }
+        assertEquals(10, again.adapter!!.itemCount)
     }
 
     @Test
@@ -196,6 +202,17 @@ class ContestTest {
         val contests = list(activity, R.id.contestList)
         assertEquals(2, contests.adapter!!.itemCount)  // c3 has another sponsor, c4 no priority
         assertTrue(Host.texts(contests).contains("Contest c1"))
+        // a contest of the list, then back one screen a press: the list, the profile, the contest, the contests tab
+        tapRow(contests, 0)
+        activity.onBackPressed()
+        Host.idle()
+        until { list(activity, R.id.contestList).adapter!!.itemCount == 2 }
+        assertEquals(2, list(activity, R.id.contestList).adapter!!.itemCount)
+        for (screen in listOf(UserDetailFragment::class.java, ContestDetailFragment::class.java, ContestListFragment::class.java, FeedFragment::class.java)) {
+            activity.onBackPressed()
+            Host.idle()
+            assertEquals(screen, Host.top(activity)!!.javaClass)
+        }
     }
 
     /** Taps the sponsor's icon on a contest's page; the profile's view once its header shows. */

@@ -134,6 +134,8 @@ class FeedTest {
         assertEquals("k1", contest.requireArguments().getString("CONTEST_ID"))
         // last: a request replaces the home screen, whose feed then reloads
         opens(RequestDetailFragment::class.java) { tapItem(list(feed, R.id.requestListView), 0) }
+        Host.idle(500)
+        assertEquals(2, list(feed, R.id.circleListView).adapter!!.itemCount)
     }
 
     @Test
@@ -208,8 +210,8 @@ internal fun pick(activity: FragmentActivity) {
     Host.idle()
 }
 
-/** Pops the screen on top, back to the one under it. */
+/** Presses back once, as a person does: the screen on top goes, back to the one under it. */
 internal fun back(activity: FragmentActivity) {
-    activity.supportFragmentManager.popBackStack()
+    activity.onBackPressed()
     Host.idle()
 }

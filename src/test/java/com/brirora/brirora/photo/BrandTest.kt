@@ -10,6 +10,8 @@ import com.brirora.brirora.feed.feed
 import com.brirora.brirora.feed.signIn
 import com.brirora.brirora.feed.tapItem
 import com.brirora.brirora.feed.withText
+import com.brirora.brirora.ui.feed.FeedFragment
+import com.brirora.brirora.ui.photo.PhotoDetailFragment
 import com.google.firebase.Timestamp
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -50,8 +52,14 @@ class BrandTest {
             val share = shadowOf(activity).nextStartedActivity
             assertEquals(Intent.ACTION_SEND, share.action)
             assertEquals(link, share.getStringExtra(Intent.EXTRA_TEXT))
+            tapItem(view.findViewById(R.id.photoListView), 2)
+            assertEquals(PhotoDetailFragment::class.java, Host.top(activity)!!.javaClass)
+            back(activity)
+            val list = Host.top(activity)!!.requireView().findViewById<RecyclerView>(R.id.photoListView)
+            assertEquals(photos + 2, list.adapter!!.itemCount)
             back(activity)
             back(activity)
+            assertEquals(FeedFragment::class.java, Host.top(activity)!!.javaClass)
         }
         brand("ACME X1", 2, "https://www.brirora.com/brands/acme/models/x1")
         brand("LUMO 35mm", 2, "https://www.brirora.com/brands/lumo/lens/l35")

@@ -79,6 +79,12 @@ class PhotoDetailTest {
         nickname.requestRectangleOnScreen(android.graphics.Rect(0, 0, nickname.width, nickname.height), true)
         Host.tap(nickname)
         assertTrue(Host.top(home) is UserDetailFragment)
+        // one back press a screen: the photo, the feed, then out of the app
+        back(home)
+        back(home)
+        assertTrue(Host.top(home) is FeedFragment)
+        home.onBackPressed()
+        assertTrue(home.isFinishing)
     }
 
     @Test
@@ -121,12 +127,16 @@ class PhotoDetailTest {
         val gallery = Host.wait(FirebaseFirestore.getInstance().collection("users").document(me).collection("galleries").get()).documents.single()
         assertEquals(listOf("Prints", "p1"), listOf(gallery.getString("title"), gallery.getString("coverPhotoID")))
         until { Host.get("users/$me/stars/p1").get("galleryIDs") == listOf(gallery.id) }
+        // the star screen beneath lists the new gallery
+        until { (Host.top(home) as? StarPhotoFragment)?.requireView()?.findViewById<RecyclerView>(R.id.gallerySelectionList)?.adapter?.itemCount == 1 }
 
         back(home)
         until { Host.top(home) is PhotoDetailFragment }
         Host.tap(starButton)
         Host.tap((Host.top(home) as StarPhotoFragment).requireView().findViewById(R.id.unstarLabel))
         until { Host.get("users/$me/stars/p1").get("photoID") == null }
+        // the photo beneath shows it unstarred
+        until { Host.top(home) is PhotoDetailFragment && shadowOf(starButton.background).createdFromResId == R.drawable.button_star_off }
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.brirora.brirora.feed.back
 import com.brirora.brirora.feed.feed
 import com.brirora.brirora.feed.pick
 import com.brirora.brirora.feed.signIn
+import com.brirora.brirora.ui.feed.FeedFragment
 import com.brirora.brirora.ui.photo.TagPhotoListFragment
 import com.brirora.brirora.ui.post.PostActivity
 import com.brirora.brirora.ui.web.BrowserFragment
@@ -50,12 +51,15 @@ class TagPhotoListTest {
         Host.tap(view.findViewById(R.id.menuButton))
         assertEquals("https://www.photoapp.example/tags/sunset", (Host.top(activity) as BrowserFragment).requireArguments().getString("URL"))
         back(activity)
+        assertEquals(2 + 2, tag.requireView().findViewById<RecyclerView>(R.id.photoListView).adapter!!.itemCount)
         Host.tap(tag.requireView().findViewById(R.id.postButton))
         pick(activity)
         val post = shadowOf(activity).nextStartedActivity
         assertEquals(PostActivity::class.java.name, post.component!!.className)
         assertEquals("#sunset ", post.getStringExtra("CAPTION"))
         assertEquals("content://media/picked/1", post.getStringExtra("PHOTO_URI"))
+        back(activity)
+        assertEquals(FeedFragment::class.java, Host.top(activity)!!.javaClass)
     }
 
     @Test

@@ -94,6 +94,10 @@ class RequestTest {
         until { view<TextView>(activity, R.id.missionLabel).text.isNotEmpty() }
         assertEquals("wanted-r2", view<TextView>(activity, R.id.missionLabel).text.toString())
         assertEquals("sea・dawn", view<TextView>(activity, R.id.keywordListLabel).text.toString())
+        activity.onBackPressed()
+        Host.idle()
+        until { list(activity, R.id.requestListView).adapter!!.itemCount > 0 }
+        assertEquals(2, list(activity, R.id.requestListView).adapter!!.itemCount)
     }
 
     @Test

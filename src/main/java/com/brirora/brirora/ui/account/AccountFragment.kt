@@ -95,8 +95,8 @@ class AccountFragment : HomeBaseFragment(), SwipeRefreshLayout.OnRefreshListener
         // UI
         configureUI()
 
-        // LoadProfile
-        loadProfile()
+        // LoadProfile (from the first page, also when the view is re-created on coming back)
+        onRefresh()
     }
 
     /**

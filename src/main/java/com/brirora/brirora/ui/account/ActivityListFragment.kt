@@ -72,13 +72,13 @@ class ActivityListFragment : HomeBaseFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Scoped to the fragment, so the ViewModel survives view recreation while loadCount and
-        // the adapter persist with it.
+        // Scoped to the fragment, so the ViewModel survives view recreation, as loadCount does.
         viewModel = ViewModelProvider(this).get(ActivityListViewModel::class.java)
         binding.viewModel = viewModel
 
         configureUI()
-        loadActivities()
+        // From the first page, also when the view is re-created on coming back.
+        onRefresh()
         briroraApplication.sendScreenView(activity,
             getString(R.string.tracking_activities))
     }

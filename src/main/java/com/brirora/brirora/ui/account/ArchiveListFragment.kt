@@ -88,7 +88,8 @@ class ArchiveListFragment : HomeBaseFragment(), SwipeRefreshLayout.OnRefreshList
         binding.photoListView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
 
         configureUI()
-        loadPhotos()
+        // From the first page, also when the view is re-created on coming back.
+        onRefresh()
 
         briroraApplication.sendScreenView(activity, getString(R.string.tracking_archives))
     }

@@ -255,31 +255,21 @@ class EditGalleryFragment : HomeBaseFragment(), SwipeRefreshLayout.OnRefreshList
   // --------------------------------------------------------------------------------
 
   private fun back(reload: Boolean) {
-    // The parent is refreshed before going back so it shows the saved change.
+    // The screen beneath is refreshed before going back so it shows the saved change.
     if (reload) {
       hideKeyboard()
-      val targetFragment = parentFragment
+      val targetFragment = screenBeneath
 
       if (targetFragment is GalleryListFragment) {
         targetFragment.refresh()
-        targetFragment.onBackPressed()
       }
       else if (targetFragment is GalleryDetailFragment) {
         targetFragment.refresh()
-        targetFragment.onBackPressed()
       }
       else if (targetFragment is StarPhotoFragment) {
         targetFragment.refresh()
-        targetFragment.onBackPressed()
       }
-      else  if (targetFragment is HomeBaseFragment) {
-        targetFragment.onBackPressed()
-      }
-      else {
-        // Without a home-fragment parent, this falls back to popping the fragment manager's back
-        // stack.
-        fragmentManager?.popBackStack()
-      }
+      fragmentManager?.popBackStack()
     }
     else {
       val parent = parentFragment

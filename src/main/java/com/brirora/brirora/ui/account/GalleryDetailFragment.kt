@@ -74,7 +74,8 @@ class GalleryDetailFragment: HomeBaseFragment(), SwipeRefreshLayout.OnRefreshLis
         // Two vertical columns. The scroll listener relies on this manager type.
         binding.photoListView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         configureUI()
-        loadGallery()
+        // From the first page, also when the view is re-created on coming back.
+        onRefresh()
         briroraApplication.sendScreenView(activity, getString(R.string.tracking_gallery_detail))
         gallery?.galleryID?.let {
             sendViewEvent(getString(R.string.content_type_gallery), it)

@@ -74,8 +74,8 @@ class ItemListFragment : HomeBaseFragment(), SwipeRefreshLayout.OnRefreshListene
         // UI設定
         configureUI()
 
-        // 写真一覧を取得
-        loadPhotos()
+        // 写真一覧を取得 (from the first page, also when the view is re-created on coming back)
+        onRefresh()
 
         // 画面遷移のトラッキング
         briroraApplication.sendScreenView(activity, getString(

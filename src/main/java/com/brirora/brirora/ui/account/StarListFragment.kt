@@ -55,7 +55,8 @@ class StarListFragment: HomeBaseFragment(), SwipeRefreshLayout.OnRefreshListener
 
         configureUI()
 
-        loadPhotos()
+        // From the first page, also when the view is re-created on coming back.
+        onRefresh()
 
         briroraApplication.sendScreenView(activity, getString(R.string.tracking_stars))
     }

@@ -81,8 +81,8 @@ class TransactionListFragment
         viewModel = ViewModelProvider(this).get(TransactionListViewModel::class.java)
         binding.viewModel = viewModel
         configureUI()
-        loadBank()
-        loadTransactions()
+        // From the first page, also when the view is re-created on coming back.
+        onRefresh()
         briroraApplication.sendScreenView(activity, getString(R.string.tracking_transactions))
     }
 

@@ -61,7 +61,8 @@ class UserCircleListFragment : HomeBaseFragment(), FragmentManager.OnBackStackCh
         viewModel = ViewModelProvider(this).get(UserCircleListViewModel::class.java)
         binding.viewModel = viewModel
         configureUI()
-        loadCircles()
+        // From the first page, also when the view is re-created on coming back.
+        onRefresh()
     }
 
     override fun onDestroyView() {

@@ -75,7 +75,8 @@ class UserContestListFragment : HomeBaseFragment(),
         viewModel = ViewModelProvider(this)[UserContestListViewModel::class.java]
         binding.viewModel = viewModel
         configureUI()
-        loadContents()
+        // From the first page, also when the view is re-created on coming back.
+        onRefresh()
     }
 
     override fun onDestroyView() {

@@ -98,7 +98,8 @@ class UserDetailFragment : HomeBaseFragment(), SwipeRefreshLayout.OnRefreshListe
         binding.photoListView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
 
         configureUI()
-        loadProfile()
+        // From the first page, also when the view is re-created on coming back.
+        onRefresh()
 
         // GA
         briroraApplication.sendScreenView(activity,getString(R.string.tracking_user_detail))

@@ -67,8 +67,8 @@ class UserGalleryListFragment : HomeBaseFragment(), SwipeRefreshLayout.OnRefresh
         viewModel = ViewModelProvider(this).get(UserGalleryListViewModel::class.java)
         binding.viewModel = viewModel
         configureUI()
-        // 最初のデータ取得
-        loadGalleries()
+        // 最初のデータ取得 (from the first page, also when the view is re-created on coming back)
+        onRefresh()
 
         // Send screen view
         briroraApplication.sendScreenView(activity, getString(R.string.tracking_galleries))
@@ -183,6 +183,7 @@ class UserGalleryListFragment : HomeBaseFragment(), SwipeRefreshLayout.OnRefresh
     }
 
     override fun onRefresh() {
+        loadCount = 0
         viewModel.refresh()
         // データの取得
         loadGalleries()

@@ -77,7 +77,8 @@ class ContestListFragment : HomeBaseFragment(), FragmentManager.OnBackStackChang
         binding.viewModel = viewModel
 
         configureUI()
-        loadContents()
+        // From the first page, also when the view is re-created on coming back.
+        onRefresh()
     }
 
     /**

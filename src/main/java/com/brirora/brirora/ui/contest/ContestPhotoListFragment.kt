@@ -92,7 +92,8 @@ class ContestPhotoListFragment : HomeBaseFragment(), SwipeRefreshLayout.OnRefres
         // Two vertical columns of varying height.
         binding.photoListView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         configureUI()
-        loadPhotos()
+        // From the first page, also when the view is re-created on coming back.
+        onRefresh()
         briroraApplication.sendScreenView(activity, getString(R.string.tracking_contest_detail_photos))
     }
 

@@ -65,7 +65,8 @@ class CircleDetailFragment : HomeBaseFragment(), SwipeRefreshLayout.OnRefreshLis
         viewModel = ViewModelProvider(this).get(CircleDetailViewModel::class.java)
         binding.viewModel = viewModel
         configureUI()
-        loadCircle()
+        // From the first page, also when the view is re-created on coming back.
+        onRefresh()
 
         briroraApplication.sendScreenView(activity, getString(R.string.tracking_circle_detail))
         circleID?.let { sendViewEvent(getString(R.string.content_type_circle), it) }
@@ -324,22 +325,15 @@ class CircleDetailFragment : HomeBaseFragment(), SwipeRefreshLayout.OnRefreshLis
     }
 
     private fun back(reload: Boolean = false) {
-        parentFragment?.let {
-            if (reload) {
-                if (it is FeedFragment) {
-                    it.loadCircles()
-                    it.onBackPressed()
-                } else if (it is HomeBaseFragment) {
-                    it.onBackPressed()
-                } else {
-                    fragmentManager?.popBackStack()
-                }
+        if (reload) {
+            // The feed beneath reloads its circles before this screen is popped.
+            (screenBeneath as? FeedFragment)?.onRefresh()
+            fragmentManager?.popBackStack()
+        } else parentFragment?.let {
+            if (it is HomeBaseFragment) {
+                it.onBackPressed()
             } else {
-                if (it is HomeBaseFragment) {
-                    it.onBackPressed()
-                } else {
-                    fragmentManager?.popBackStack()
-                }
+                fragmentManager?.popBackStack()
             }
         } ?: fragmentManager?.popBackStack()
     }

@@ -95,8 +95,8 @@ class CircleListFragment : HomeBaseFragment(), FragmentManager.OnBackStackChange
         // configure UI
         configureUI()
 
-        // load data
-        loadCircles()
+        // load data, from the first page also when the view is re-created on coming back
+        onRefresh()
 
     }
 

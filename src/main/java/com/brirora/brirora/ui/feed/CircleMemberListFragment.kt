@@ -408,12 +408,8 @@ class CircleMemberListFragment : HomeBaseFragment(), SwipeRefreshLayout.OnRefres
 
     private fun back(reload: Boolean = false) {
         if (reload) { // 부모 프래그먼트를 새로고침하고 현재 프래그먼트를 backstack에서 제거한다.
-            if (parentFragment is CircleDetailFragment) {
-                (parentFragment as CircleDetailFragment).refresh()
-                (parentFragment as CircleDetailFragment).onBackPressed()
-            } else {
-                fragmentManager?.popBackStack()
-            }
+            (screenBeneath as? CircleDetailFragment)?.refresh()
+            fragmentManager?.popBackStack()
         } else {
             // Without a reload, back handling goes to a HomeBaseFragment parent when there is one;
             // otherwise this fragment's back stack is popped.

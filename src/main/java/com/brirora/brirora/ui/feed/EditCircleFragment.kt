@@ -307,32 +307,18 @@ class EditCircleFragment : HomeBaseFragment(),
     }
 
     /**
-     * With reload set, the parent refreshes its data before it is asked to go back, so the list
+     * With reload set, the screen beneath refreshes its data before this one is popped, so it
      * reflects the save.
      */
     private fun back(reload: Boolean = false) {
         if (reload) {
             hideKeyboard()
 
-            val parent = parentFragment
-            when (parent) {
-                is FeedFragment -> {
-                    parent.loadCircles()
-                    parent.onBackPressed()
-                }
-                is CircleDetailFragment -> {
-                    parent.refresh()
-                    parent.onBackPressed()
-                }
-                is HomeBaseFragment -> {
-                    parent.onBackPressed()
-                }
-                else -> {
-                    // Without a HomeBaseFragment parent, the fragment's own back stack is popped
-                    // instead.
-                    fragmentManager?.popBackStack()
-                }
+            when (val parent = screenBeneath) {
+                is FeedFragment -> parent.onRefresh()
+                is CircleDetailFragment -> parent.refresh()
             }
+            fragmentManager?.popBackStack()
         } else {
             if (parentFragment is HomeBaseFragment) {
                 val parent = parentFragment as HomeBaseFragment

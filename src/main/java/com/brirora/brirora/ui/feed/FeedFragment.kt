@@ -124,11 +124,11 @@ class FeedFragment : HomeBaseFragment(),
         // Set the layout manager to the listView
         binding.popularListView.layoutManager = StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL)
 
-        // The refresh listener is attached before the three loads start observing.
+        // The refresh listener is attached before the three loads start observing. Circles and the
+        // feed load as on a refresh, from the first page also when the view is re-created.
         configureUI()
         loadRequests()
-        loadCircles()
-        loadFeed()
+        onRefresh()
 
         // Sent every time the view is created, including returns from the back stack.
         briroraApplication.sendScreenView(activity, getString(R.string.tracking_feed))

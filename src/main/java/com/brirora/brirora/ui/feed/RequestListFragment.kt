@@ -62,7 +62,8 @@ class RequestListFragment : HomeBaseFragment(),
         viewModel = ViewModelProvider(this).get(RequestListViewModel::class.java)
         binding.viewModel = viewModel
         configureUI()
-        loadRequests()
+        // From the first page, also when the view is re-created on coming back.
+        onRefresh()
     }
 
     override fun onDestroyView() {

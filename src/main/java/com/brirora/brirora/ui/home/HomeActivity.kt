@@ -114,7 +114,9 @@ class HomeActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        if (!fragment.onBackPressed()) {
+        // Screens open over home in this activity's back stack, so the one on top goes first; then
+        // the home screen's pages and tab history.
+        if (supportFragmentManager.backStackEntryCount > 0 || !fragment.onBackPressed()) {
             super.onBackPressed()
         }
     }

@@ -59,8 +59,9 @@ class HomeFragment : Fragment(), ViewTreeObserver.OnGlobalLayoutListener,
 
         binding.viewModel = viewModel
 
-        // This is the bottom of the tab back stack. onBackPressed never removes it.
-        tabStack.add(R.id.navHome)
+        // This is the bottom of the tab back stack. onBackPressed never removes it, and a re-created
+        // view (after a screen that replaced home) doesn't add it again.
+        if (tabStack.isEmpty()) tabStack.add(R.id.navHome)
         binding.container.viewTreeObserver.addOnGlobalLayoutListener(this)
     }
 
@@ -214,6 +215,9 @@ class HomeFragment : Fragment(), ViewTreeObserver.OnGlobalLayoutListener,
             url
         )
     }
+
+    /** The page on show: the screen beneath those opened over home. */
+    val currentPage: Fragment get() = adapter.getRegisteredFragment(binding.viewPager.currentItem)
 
     fun onBackPressed(): Boolean {
         val isHandled: Boolean =

@@ -97,8 +97,8 @@ class BrandLensFragment : HomeBaseFragment(), SwipeRefreshLayout.OnRefreshListen
         )
         configureUI()
 
-        // set data to UI
-        loadPhotos()
+        // set data to UI, from the first page also when the view is re-created on coming back
+        onRefresh()
 
         briroraApplication.sendScreenView(activity, getString(R.string.tracking_contest_detail_photos))
     }

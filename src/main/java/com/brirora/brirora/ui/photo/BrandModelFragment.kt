@@ -118,7 +118,8 @@ class BrandModelFragment :
         // Two vertical staggered columns.
         binding.photoListView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         configureUI()
-        loadPhotos()
+        // From the first page, also when the view is re-created on coming back.
+        onRefresh()
 
         briroraApplication.sendScreenView(activity, getString(R.string.tracking_contest_detail_photos))
     }

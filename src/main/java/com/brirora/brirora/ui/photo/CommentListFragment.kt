@@ -80,7 +80,8 @@ class CommentListFragment: HomeBaseFragment(), SwipeRefreshLayout.OnRefreshListe
         binding.viewModel = viewModel
 
         configureUI()
-        loadComments()
+        // From the first page, also when the view is re-created on coming back.
+        onRefresh()
 
         briroraApplication.sendScreenView(activity, getString(R.string.tracking_comments))
     }

@@ -441,26 +441,15 @@ class StarPhotoFragment : HomeBaseFragment(),
     }
 
     /**
-     * With reload, a PhotoDetailFragment parent is refreshed before it is popped, so it shows the
-     * saved changes. Without a HomeBaseFragment parent, the fragment manager's back stack is
-     * popped instead.
+     * With reload, the PhotoDetailFragment beneath is refreshed before this one is popped, so it
+     * shows the saved changes. Without a HomeBaseFragment parent, the fragment manager's back stack
+     * is popped instead.
      */
     private fun back(reload: Boolean = false) {
         if (reload) {
             hideKeyboard()
-            when (parentFragment) {
-                is PhotoDetailFragment -> {
-                    (parentFragment as PhotoDetailFragment).refresh()
-                    (parentFragment as PhotoDetailFragment).onBackPressed()
-                }
-                is HomeBaseFragment -> {
-                    (parentFragment as HomeBaseFragment).onBackPressed()
-                }
-                else -> {
-                    fragmentManager?.popBackStack()
-                }
-            }
-
+            (screenBeneath as? PhotoDetailFragment)?.refresh()
+            fragmentManager?.popBackStack()
         } else {
             when (parentFragment) {
                 is HomeBaseFragment -> {

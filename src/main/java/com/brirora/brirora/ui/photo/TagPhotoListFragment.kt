@@ -87,7 +87,8 @@ class TagPhotoListFragment : HomeBaseFragment(), SwipeRefreshLayout.OnRefreshLis
 
         configureUI()
         loadTag()
-        loadPhotos()
+        // From the first page, also when the view is re-created on coming back.
+        onRefresh()
 
         briroraApplication.sendScreenView(activity, getString(R.string.tracking_tag_detail_photos))
     }

@@ -106,6 +106,9 @@ class SearchFragment : HomeBaseFragment(),
                 val hashTag = view.text.toString()
                 if (hashTag.isNotEmpty()) {
                     viewModel.setHashTag(hashTag)
+                    // A new search starts from its first page.
+                    loadCount = 0
+                    viewModel.refresh()
                     loadPhotos()
                 } else {
                     viewModel.setHashTag(null)
