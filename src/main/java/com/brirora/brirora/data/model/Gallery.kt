@@ -16,8 +16,8 @@ data class Gallery(
     @PropertyName("title") var title: String = "",
     @PropertyName("desc") var desc: String? = null,
     @PropertyName("coverPhotoID") var coverPhotoID: String? = null,
-    @PropertyName("isPublic") var isPublic: Boolean? = null,
-    @PropertyName("isLimited") var isLimited: Boolean? = null,
+    @get:PropertyName("isPublic") @set:PropertyName("isPublic") var isPublic: Boolean? = null,
+    @get:PropertyName("isLimited") @set:PropertyName("isLimited") var isLimited: Boolean? = null,
     @PropertyName("createdAt") var createdAt: Timestamp? = null,
     @PropertyName("updatedAt") var updatedAt: Timestamp? = null,
 ) : Serializable {
