@@ -165,7 +165,7 @@ class AccountRepository @Inject constructor(
                         return@flow emit(success(user))
                     }
             }
-        } catch (e: IOException) {
+        } catch (e: Exception) {
             emit(serverError<FirebaseUser>())
         }
     }
@@ -241,7 +241,7 @@ class AccountRepository @Inject constructor(
                 )
 
                 emit(Resource.success(authUser))
-            } catch (e: IOException) {
+            } catch (e: Exception) {
                 emit(Resource.serverError())
             }
         } else
@@ -374,7 +374,7 @@ class AccountRepository @Inject constructor(
                     .document(firebaseUser.uid)
 
                 user.userID = firebaseUser.uid
-                user.email = user.email
+                user.email = firebaseUser.email ?: user.email
                 // Country and language come from the device's default locale, not from the user.
                 user.country = Locale.getDefault().country
                 user.language = Locale.getDefault().language
