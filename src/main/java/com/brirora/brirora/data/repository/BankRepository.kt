@@ -204,9 +204,13 @@ class BankRepository @Inject constructor(cacheDataSource: CacheDataSource) :
             createdAt = timestamp
             updatedAt = timestamp
         }
-        val task = ref.set(transferRequest.toMap())
-        val response = task.await()
-        emit(Resource.success(response))
+        try {
+            val task = ref.set(transferRequest.toMap())
+            val response = task.await()
+            emit(Resource.success(response))
+        } catch (e: Exception) {
+            emit(Resource.serverError())
+        }
     }
 
     suspend fun registerBankAccount(bankAccount: BankAccount): Flow<Resource<Void?>> = flow {
@@ -233,8 +237,12 @@ class BankRepository @Inject constructor(cacheDataSource: CacheDataSource) :
         emit(Resource.loading())
         // update changes only account and updatedAt, and Firestore fails it if the user's bank
         // document does not exist yet.
-        val task = ref.update(map)
-        val response = task.await()
-        emit(Resource.success(response))
+        try {
+            val task = ref.update(map)
+            val response = task.await()
+            emit(Resource.success(response))
+        } catch (e: Exception) {
+            emit(Resource.serverError())
+        }
     }
 }
