@@ -53,7 +53,7 @@ class ContestRepository @Inject constructor(cacheDataSource: CacheDataSource) : 
             val data = querySnapshot.toObject(Contest::class.java)
 
             emit(Resource.success(data))
-        } catch (e: IOException) {
+        } catch (e: Exception) {
             emit(Resource.serverError())
         }
     }
