@@ -923,8 +923,8 @@ class PhotoRepository @Inject constructor(cacheDataSource: CacheDataSource) :
                         val size: PhotoSize? = doc.get("size")?.let { it as? Map<String, Any> }
                             ?.let {
                                 PhotoSize(
-                                    when (val height = it["height"] as? Double) { else -> height?.toLong() ?: 1024L },
-                                    when (val width = it["width"] as? Double) { else -> width?.toLong() ?: 1024L }
+                                    when (val height = it["height"]) { is Double -> height.toLong(); is Long -> height; else -> 1024L },
+                                    when (val width = it["width"]) { is Double -> width.toLong(); is Long -> width; else -> 1024L }
                                 )
                             }
                         Photo(
