@@ -97,11 +97,13 @@ class HandleActivity : AppCompatActivity() {
                                 finish()
                                 return
                             }
+                            startHomeActivity()
                         } ?: startHomeActivity()
                     } else if ("links.photoapp.example".equals(host, ignoreCase = true)) {
                         // Resolve the dynamic link to its target deep link
                         FirebaseDynamicLinks.getInstance().getDynamicLink(it)
                                 .addOnSuccessListener { data ->
+                                    try {
                                     data?.link?.let { deepLink ->
                                         val host2 = deepLink.getHost()
                                         // Dynamic links resolve to the same host and path rules as
@@ -163,6 +165,7 @@ class HandleActivity : AppCompatActivity() {
                                                         finish()
                                                         return@addOnSuccessListener
                                                     }
+                                                    startHomeActivity()
                                                 } ?: startHomeActivity()
                                             } else {
                                                 // A resolved link on any other host opens home
@@ -173,6 +176,10 @@ class HandleActivity : AppCompatActivity() {
                                             throw Exception("Given host was null for intent uri $deepLink")
                                         }
                                     } ?: startHomeActivity()
+                                    } catch (e: Exception) {
+                                        e.printStackTrace()
+                                        startHomeActivity()
+                                    }
                                 }
                                 .addOnFailureListener { _ ->
                                     startHomeActivity()
