@@ -190,6 +190,8 @@ class AccountFragment : HomeBaseFragment(), SwipeRefreshLayout.OnRefreshListener
                             loadData(resource.data)
                         }
                         Status.ERROR -> {
+                            nowLoading = false
+                            finishRefreshing()
                             NetworkUtil.reportError(resource.message)
                         }
                         else -> Unit
