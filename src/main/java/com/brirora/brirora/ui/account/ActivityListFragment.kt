@@ -52,6 +52,7 @@ class ActivityListFragment : HomeBaseFragment(),
     private var nowLoading : Boolean = false
     private var loadCount : Int = 0
     private var hasNext : Boolean = false
+    private var requestGeneration : Int = 0
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -103,8 +104,10 @@ class ActivityListFragment : HomeBaseFragment(),
 
     //通知の取得
     private fun loadActivities() {
+        val generation = requestGeneration
         coroutineScope.launch {
             viewModel.getActivities().observe(viewLifecycleOwner, Observer {
+                if (generation != requestGeneration) return@Observer
                 when (it.status) {
                     Status.SUCCESS -> {
                         finishRefreshing()
@@ -113,6 +116,7 @@ class ActivityListFragment : HomeBaseFragment(),
                     Status.ERROR -> {
                         NetworkUtil.reportError(it.message)
                         finishRefreshing()
+                        nowLoading = false
                     }
                     Status.LOADING -> {
                         startRefreshing()
@@ -176,7 +180,7 @@ class ActivityListFragment : HomeBaseFragment(),
                 val previousLastIndex = it.itemCount - 3
                 if (hasNext && previousLastIndex <= lastIndex && !nowLoading) {
                     // Set before the request so that the many onScrolled calls during one fling
-                    // start only one load. It is cleared only in loadData.
+                    // start only one load. It is cleared when the load succeeds or fails.
                     nowLoading = true
                     loadActivities()
                 }
@@ -192,6 +196,7 @@ class ActivityListFragment : HomeBaseFragment(),
         // Resetting the count makes the next result replace the list instead of being appended to
         // it.
         loadCount = 0  //初期化
+        requestGeneration++
         viewModel.refresh()    //refresh
         loadActivities()
     }
