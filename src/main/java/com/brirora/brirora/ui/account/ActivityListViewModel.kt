@@ -39,10 +39,9 @@ class ActivityListViewModel : ViewModel() {
     fun getActivities(): LiveData<Resource<List<Activity>>> = liveData(Dispatchers.IO) {
         _lastTimestamp.value?.let {
             userRepository.moreActivities(it).collect {
-                // Every emission moves the cursor, so a loading or error emission without data, or
-                // an empty page, resets it to null and the next call starts again from the first
-                // page.
-                _lastTimestamp.value = it.data?.lastOrNull()?.createdAt
+                // Only an emission with data moves the cursor; a loading or error emission without
+                // data, or an empty page, keeps the last seen activity.
+                it.data?.lastOrNull()?.createdAt?.let { createdAt -> _lastTimestamp.value = createdAt }
                 emit(it)
             }
             // Return so the first-page query does not run after a follow-up page.
