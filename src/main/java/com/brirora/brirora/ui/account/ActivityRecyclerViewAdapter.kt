@@ -47,6 +47,8 @@ class ActivityRecyclerViewAdapter(private val listener: ActivityAdapterListener?
         val binding = holder.binding
         binding.activity = activity
         binding.dateLabel.text = activity.dateLabel
+        binding.iconImage.setOnClickListener(null)
+        binding.contentLayout.setOnClickListener(null)
 
         // The view type is derived again from the activity's type string on every bind, so the two
         // always agree.
