@@ -123,6 +123,7 @@ class ArchiveListFragment : HomeBaseFragment(), SwipeRefreshLayout.OnRefreshList
                     }
                     Status.ERROR -> {
                         NetworkUtil.reportError(results.message)
+                        nowLoading = false
                         finishRefreshing()
                     }
                     Status.LOADING -> {
