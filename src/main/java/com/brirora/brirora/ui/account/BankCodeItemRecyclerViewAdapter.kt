@@ -77,5 +77,6 @@ class BankCodeItemRecyclerViewAdapter(
 
     fun clearItems() {
         itemList.clear()
+        notifyDataSetChanged()
     }
 }
