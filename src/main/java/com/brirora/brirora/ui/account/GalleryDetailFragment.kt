@@ -150,6 +150,7 @@ class GalleryDetailFragment: HomeBaseFragment(), SwipeRefreshLayout.OnRefreshLis
                         }
                         Status.ERROR -> {
                             finishRefreshing()
+                            nowLoading = false
                             NetworkUtil.reportError(it.message)
                             viewModel.setUpdating(false)
                         }
@@ -256,7 +257,7 @@ class GalleryDetailFragment: HomeBaseFragment(), SwipeRefreshLayout.OnRefreshLis
             // last page was full and no page request is marked as loading.
             if (hasNext && lastVisibleItemPosition >= layoutManager.itemCount - 4 && !nowLoading) {
                     // Set before the request so further scroll callbacks don't start a duplicate
-                    // page load. Only loadData clears it.
+                    // page load. loadData or a failed photo load clears it.
                     nowLoading = true
                     loadPhotos()
             }
