@@ -69,9 +69,9 @@ class GalleryDetailViewModel : ViewModel() {
 
         flow.collect {
             val lastPhoto = it.data?.lastOrNull()
-            // An empty or missing page sets the cursor to null, so the next getPhotos call starts
-            // again from the first page.
-            _lastTimestamp.value = lastPhoto?.createdAt
+            // An empty or missing page keeps the current cursor, so the next getPhotos call
+            // continues after the last loaded photo.
+            lastPhoto?.createdAt?.let { ts -> _lastTimestamp.value = ts }
             emit(it)
         }
     }
