@@ -40,6 +40,7 @@ class GalleryRecyclerViewAdapter(private val listener: GalleryAdapterListener?) 
         holder.binding.gallery = gallery
 
         // 公開階層をアイコンで表示
+        holder.binding.statusImageView.setVisibility(View.VISIBLE)
         when (gallery.isPublic) {
             true -> {
                 // Public and limited shows the link icon, public and not limited hides the icon,
