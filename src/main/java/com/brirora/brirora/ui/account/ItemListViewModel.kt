@@ -44,9 +44,9 @@ class ItemListViewModel() : ViewModel() {
         val flow = if (lastTimestamp == null) photoRepository.items() else photoRepository.moreItems(lastTimestamp)
 
         flow.collect {
-            // Null data or an empty page resets the cursor to null, so the next getItems call
-            // loads the first page again.
-            _lastTimestamp.value = it.data?.lastOrNull()?.createdAt
+            // Null data or an empty page keeps the current cursor, so the next getItems call
+            // continues from the last loaded item.
+            it.data?.lastOrNull()?.createdAt?.let { timestamp -> _lastTimestamp.value = timestamp }
 
             emit(it)
         }
