@@ -156,7 +156,7 @@ class RegisterBankAccountFragment : HomeBaseFragment() {
                             viewModel.setUpdating(true)
                             startRefreshing()
                         }
-                        // The updating flag stays set until the dialog's OK is tapped, so taps on
+                        // The updating flag stays set until the dialog is dismissed, so taps on
                         // update are ignored while the error is shown.
                         Status.ERROR -> {
                             finishRefreshing()
@@ -165,6 +165,7 @@ class RegisterBankAccountFragment : HomeBaseFragment() {
                                     .setTitle(R.string.error_title)
                                     .setMessage(resource.message.toString())
                                     .setPositiveButton(R.string.ok) { _, _ -> viewModel.setUpdating(false) }
+                                    .setOnDismissListener { viewModel.setUpdating(false) }
                                     .show()
                         }
                         Status.SUCCESS -> {
