@@ -83,9 +83,9 @@ class RequestTransferFragment : HomeBaseFragment(), SwipeRefreshLayout.OnRefresh
             viewModel.getBank().observe(viewLifecycleOwner) { response ->
                 when (response.status) {
                     Status.SUCCESS -> {
-                        // Only a non-null bank stops the spinner and is stored.
+                        // The spinner always stops; only a non-null bank is stored.
+                        finishRefreshing()
                         response.data?.let { bank ->
-                            finishRefreshing()
                             viewModel.setBank(bank)
                         }
                     }
@@ -180,6 +180,7 @@ class RequestTransferFragment : HomeBaseFragment(), SwipeRefreshLayout.OnRefresh
                     return
                 } else {
                     vibration()
+                    viewModel.setUpdating(true)
                     coroutineScope.launch {
                         // Inside apply, `this` is the loaded bank, which is sent as the request.
                         bank.apply {
@@ -203,6 +204,9 @@ class RequestTransferFragment : HomeBaseFragment(), SwipeRefreshLayout.OnRefresh
                                         AlertDialog.Builder(activity)
                                             .setTitle(R.string.error_title)
                                             .setMessage(response.message.toString())
+                                            .setOnCancelListener {
+                                                viewModel.setUpdating(false) // Indicates update done
+                                            }
                                             .setPositiveButton(R.string.ok) { _, _ ->
                                                 viewModel.setUpdating(false) // Indicates update done
                                             }
