@@ -99,6 +99,7 @@ class SelectBankFragment : HomeBaseFragment(), SwipeRefreshLayout.OnRefreshListe
                     }
                     Status.ERROR -> {
                         NetworkUtil.reportError(it.message)
+                        nowLoading = false
                         finishRefreshing()
                     }
                     Status.LOADING -> startRefreshing()
@@ -153,11 +154,11 @@ class SelectBankFragment : HomeBaseFragment(), SwipeRefreshLayout.OnRefreshListe
 
     internal fun startRefreshing() {
         // Posted to the view's message queue instead of being set directly.
-        binding.swipeContainer.post { binding.swipeContainer.isRefreshing = true }
+        binding.swipeContainer.let { swipe -> swipe.post { swipe.isRefreshing = true } }
     }
 
     internal fun finishRefreshing() {
-        binding.swipeContainer.post { binding.swipeContainer.isRefreshing = false }
+        binding.swipeContainer.let { swipe -> swipe.post { swipe.isRefreshing = false } }
     }
 
     override fun onRefresh() {
