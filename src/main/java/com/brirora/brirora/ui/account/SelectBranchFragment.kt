@@ -131,6 +131,7 @@ class SelectBranchFragment : HomeBaseFragment(), SwipeRefreshLayout.OnRefreshLis
 
                         Status.ERROR -> {
                             finishRefreshing()
+                            nowLoading = false
                             NetworkUtil.reportError(resp.message)
                         }
 
