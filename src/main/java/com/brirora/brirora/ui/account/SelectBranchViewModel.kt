@@ -18,9 +18,11 @@ class SelectBranchViewModel : ViewModel() {
     @Inject lateinit var bankCodeRepository: BankCodeRepository
 
     /**
-     * Null means the next getBranches call fetches the first page.
+     * Null means the next getBranches call fetches the first page, unless the last page was reached.
      */
     private val _cursor = MutableStateFlow<String?>(null)
+
+    @Volatile private var endReached = false
 
     init {
         initializeDagger()
@@ -38,19 +40,20 @@ class SelectBranchViewModel : ViewModel() {
 
     fun getBranches(bankCode: String, query: String? = null): LiveData<Resource<BankCode>> =
         liveData(Dispatchers.IO) {
+            if (endReached) return@liveData
             // Read once when the block starts; it decides between the first page and a
             // continuation.
             val cursor = _cursor.value
             if (cursor == null) {
                 bankCodeRepository.branches(bankCode, query)
                     .collect { t ->
-                        _cursor.value = t.data?.nextCursor
+                        t.data?.let { _cursor.value = it.nextCursor; endReached = it.nextCursor == null }
                         emit(t)
                     }
             } else {
                 bankCodeRepository.moreBranches(bankCode, query, cursor)
                     .collect { t ->
-                        _cursor.value = t.data?.nextCursor
+                        t.data?.let { _cursor.value = it.nextCursor; endReached = it.nextCursor == null }
                         emit(t)
                     }
             }
@@ -58,5 +61,6 @@ class SelectBranchViewModel : ViewModel() {
 
     fun refresh() {
         _cursor.value = null
+        endReached = false
     }
 }
