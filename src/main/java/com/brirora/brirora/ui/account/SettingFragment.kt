@@ -291,8 +291,8 @@ class SettingFragment : HomeBaseFragment() {
         // message.
         val body = "\n\n\n-----\n" + getString(R.string.format_feedback) + "\n\n【端末情報】\n" +
                 "Platform: Android" + "\n" +
-                "App Version: " + viewModel.getVersionCode() + "\n" +
-                "Build Version: " + viewModel.getVersionName() + "\n" +
+                "App Version: " + viewModel.getVersionName() + "\n" +
+                "Build Version: " + viewModel.getVersionCode() + "\n" +
                 "OS Version: " + Build.VERSION.RELEASE + "\n" +
                 "Device: " + Build.BRAND + " " + Build.MODEL + "\n" +
                 "UserID: " + viewModel.getUserID() + "\n"
@@ -403,6 +403,9 @@ class SettingFragment : HomeBaseFragment() {
                         errorAlertDialogBuilder.setTitle(R.string.error_title)
                             .setMessage(result.message.toString())
                             .setPositiveButton(R.string.ok) { _, _ ->
+                                viewModel.setUpdating(false)
+                            }
+                            .setOnCancelListener {
                                 viewModel.setUpdating(false)
                             }
                         errorAlertDialogBuilder.show()
