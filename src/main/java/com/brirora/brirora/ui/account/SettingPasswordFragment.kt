@@ -70,10 +70,11 @@ class SettingPasswordFragment : HomeBaseFragment() {
     }
 
     fun changePassword(view: View) {
-        // Ignores taps while a change is running. The flag only turns true once LOADING is
-        // observed.
+        // Ignores taps while a change is running. The flag turns true as soon as a change is
+        // started.
         if (viewModel.isUpdating.value)
             return
+        viewModel.setUpdating(true)
         coroutineScope.launch {
             vibration()
             // Both fields must be set before this runs, or the !! throws.
