@@ -93,6 +93,7 @@ class StarListFragment: HomeBaseFragment(), SwipeRefreshLayout.OnRefreshListener
                         loadData(resource.data)
                     }
                     Status.ERROR -> {
+                        nowLoading = false
                         finishRefreshing()
                         NetworkUtil.reportError(resource.message)
                     }
