@@ -46,9 +46,9 @@ class StarListViewModel: ViewModel() {
             photoRepository.stars()
         }
         res.collect {
-            // Every emission moves the cursor to its last photo, and null or empty data resets it
-            // to null.
-            _lastTimestamp.value = it.data?.lastOrNull()?.createdAt
+            // Every emission with photos moves the cursor to its last photo, and null or empty data
+            // leaves it as it is.
+            it.data?.lastOrNull()?.createdAt?.let { ts -> _lastTimestamp.value = ts }
             emit(it)
         }
     }
