@@ -151,6 +151,7 @@ class TransactionListFragment
                     }
                     Status.ERROR -> {
                         finishRefreshing()
+                        nowLoading = false
                         NetworkUtil.reportError(it.message)
                     }
                 }
@@ -191,13 +192,13 @@ class TransactionListFragment
         // Posted so the spinner state is applied through the view's message queue and not in the
         // middle of the current callback.
         binding.swipeContainer.post {
-            binding.swipeContainer.isRefreshing = true
+            _binding?.swipeContainer?.isRefreshing = true
         }
     }
 
     private fun finishRefreshing() {
         binding.swipeContainer.post {
-            binding.swipeContainer.isRefreshing = false
+            _binding?.swipeContainer?.isRefreshing = false
         }
     }
 
