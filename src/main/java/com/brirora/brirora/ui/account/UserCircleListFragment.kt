@@ -96,6 +96,7 @@ class UserCircleListFragment : HomeBaseFragment(), FragmentManager.OnBackStackCh
                             loadData(source.data)
                         }
                         Status.ERROR -> {
+                            nowLoading = false
                             finishRefreshing()
                             NetworkUtil.reportError(source.message)
                         }
@@ -210,7 +211,7 @@ class UserCircleListFragment : HomeBaseFragment(), FragmentManager.OnBackStackCh
                 // example, with 20 items this fires when position 17 is visible.
                 if (lastItemPosition >= numItems - 3 && !nowLoading) {
                     // Set before loading so that later scroll events do not start a second load.
-                    // It is cleared only when loadData runs.
+                    // It is cleared when loadData runs or the load fails.
                     nowLoading = true
                     loadCircles()
                 }
