@@ -47,7 +47,7 @@ class UserCircleListViewModel : ViewModel() {
                 circleRepository.moreUserCircles(userID, timestamp)
             } ?: circleRepository.userCircles(userID)
             resource.collect { data ->
-                _lastTimestamp.value = data.data?.lastOrNull()?.createdAt
+                data.data?.lastOrNull()?.createdAt?.let { _lastTimestamp.value = it }
                 emit(data)
             }
         }
