@@ -168,6 +168,7 @@ class UserDetailFragment : HomeBaseFragment(), SwipeRefreshLayout.OnRefreshListe
                         }
                         Status.ERROR -> {
                             NetworkUtil.reportError(resource.message)
+                            nowLoading = false
                             finishRefreshing()
                         }
                         Status.LOADING -> {
@@ -240,11 +241,11 @@ class UserDetailFragment : HomeBaseFragment(), SwipeRefreshLayout.OnRefreshListe
     internal fun startRefreshing() {
         // The change is posted to the view's queue, so it is applied after the current callback
         // rather than immediately.
-        binding.swipeContainer.post { binding.swipeContainer.isRefreshing = true }
+        binding.swipeContainer.post { _binding?.swipeContainer?.isRefreshing = true }
     }
 
     internal fun finishRefreshing() {
-        binding.swipeContainer.post { binding.swipeContainer.isRefreshing = false }
+        binding.swipeContainer.post { _binding?.swipeContainer?.isRefreshing = false }
     }
 
     override fun onRefresh() {
