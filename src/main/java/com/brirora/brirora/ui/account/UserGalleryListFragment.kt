@@ -128,6 +128,7 @@ class UserGalleryListFragment : HomeBaseFragment(), SwipeRefreshLayout.OnRefresh
                         }
                         Status.ERROR -> {
                             finishRefreshing()
+                            nowLoading = false
                             NetworkUtil.reportError(it.message)
                         }
                         Status.LOADING -> {
