@@ -48,7 +48,7 @@ class UserGalleryListViewModel : ViewModel() {
             else photoRepository.morePublicGalleries(userID, lastTimestamp)
 
         result.collect { galleries ->
-            _lastTimestamp.value = galleries.data?.lastOrNull()?.createdAt
+            galleries.data?.lastOrNull()?.createdAt?.let { _lastTimestamp.value = it }
             emit(galleries)
         }
     }
