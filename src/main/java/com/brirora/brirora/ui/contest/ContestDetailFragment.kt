@@ -280,6 +280,7 @@ class ContestDetailFragment :
             // move characters. Starting at fromIndex maps a URL that appears twice to its next
             // occurrence instead of linking the first one again.
             val spanStart = text.indexOf(url, fromIndex)
+            if (spanStart < 0) continue
             val spanEnd = spanStart + url.length
             fromIndex = spanEnd
             val clickableSpan = object : ClickableSpan() {
@@ -406,7 +407,7 @@ class ContestDetailFragment :
                     ContestPhotoListFragment.newInstance(
                             it.contestID,
                             it.title,
-                            it.sponsor!!.nickname
+                            it.sponsor?.nickname ?: ""
                     )
             )
         }
