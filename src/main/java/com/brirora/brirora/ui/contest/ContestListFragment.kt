@@ -180,8 +180,8 @@ class ContestListFragment : HomeBaseFragment(), FragmentManager.OnBackStackChang
     }
 
     fun closeAllChildren() {
-        while (childFragmentManager.backStackEntryCount == 1) {
-            onBackPressed()
+        if (childFragmentManager.backStackEntryCount > 0) {
+            childFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         }
     }
 
