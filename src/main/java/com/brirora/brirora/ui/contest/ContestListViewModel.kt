@@ -38,17 +38,17 @@ class ContestListViewModel : ViewModel() {
 
     fun getContests(): LiveData<Resource<List<Contest>?>> {
         return liveData(Dispatchers.IO) {
-            // The cursor is read once, when the LiveData starts. Each emission then moves it to
-            // the last item's priority, so the next call continues from there.
+            // The cursor is read once, when the LiveData starts. Each emission with items then moves
+            // it to the last item's priority, so the next call continues from there.
             val lastPriority = _lastPriority.value
             if (lastPriority == null) {
                 contestRepository.contests().collect {
-                    _lastPriority.value = it.data?.lastOrNull()?.priority
+                    it.data?.lastOrNull()?.priority?.let { priority -> _lastPriority.value = priority }
                     emit(it)
                 }
             } else {
                 contestRepository.moreContests(lastPriority).collect {
-                    _lastPriority.value = it.data?.lastOrNull()?.priority
+                    it.data?.lastOrNull()?.priority?.let { priority -> _lastPriority.value = priority }
                     emit(it)
                 }
             }
