@@ -139,6 +139,7 @@ class ContestPhotoListFragment : HomeBaseFragment(), SwipeRefreshLayout.OnRefres
                         }
                         Status.ERROR -> {
                             finishRefreshing()
+                            nowLoading = false
                             NetworkUtil.reportError(response.message)
                         }
                         Status.LOADING -> {
