@@ -60,8 +60,8 @@ class ContestPhotoListViewModel : ViewModel() {
         // timestamp is null and the 'photos' method is called.
         // Otherwise, the 'morePhotos' method is called.
         val photosRequest = _lastTimestamp.value?.let {
-            // If an emission carries null or empty data, the cursor goes back to null and the next
-            // call loads from the start again.
+            // If an emission carries null or empty data, the cursor keeps its previous value and the
+            // next call continues from there.
             contestRepository.morePhotos(contestID, it)
         } ?: contestRepository.photos(contestID)
 
@@ -69,7 +69,7 @@ class ContestPhotoListViewModel : ViewModel() {
         photosRequest.collect {
             // Record the timestamp from the last photo in the list,
             // for subsequent (load more) requests.
-            _lastTimestamp.value = it.data?.lastOrNull()?.createdAt
+            it.data?.lastOrNull()?.createdAt?.let { timestamp -> _lastTimestamp.value = timestamp }
 
             // Emit / return the contest photos.
             emit(it)
