@@ -57,11 +57,19 @@ class WinnerRecyclerViewAdapter(
         // Get the current layout.
         val binding = holder.binding
 
-        // Grab the current Winner; nothing is bound without a photo.
+        // Grab the current Winner.
         val winner = winnerList[position]
-        // With no photo, the layout params, winner binding and click listener are left as they
-        // were.
-        val photo = winner.photo ?: return
+        // With no photo, the winner is bound, the width wraps its content and the click
+        // listener is removed.
+        val photo = winner.photo
+        if (photo == null) {
+            val emptyParams = binding.root.layoutParams as StaggeredGridLayoutManager.LayoutParams
+            emptyParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
+            binding.root.layoutParams = emptyParams
+            binding.winner = winner
+            binding.photoSummaryLayout.setOnClickListener(null)
+            return
+        }
 
         // Get the LayoutParams for the photo summary layout item.
         val layoutParams = binding.root.layoutParams as StaggeredGridLayoutManager.LayoutParams
