@@ -124,6 +124,7 @@ class CircleDetailFragment : HomeBaseFragment(), SwipeRefreshLayout.OnRefreshLis
                             loadData(it.data)
                         }
                         Status.ERROR -> {
+                            nowLoading = false
                             finishRefreshing()
                             NetworkUtil.reportError(it.message)
                         }
