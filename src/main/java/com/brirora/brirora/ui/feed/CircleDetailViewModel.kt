@@ -70,9 +70,9 @@ class CircleDetailViewModel : ViewModel() {
                 circleRepository.morePhotos(circleID, lastTimestamp)
             }
             flow.collect {
-                // Any emission whose data is null or empty sets the cursor back to null, so the
-                // next call starts over from the first page.
-                _lastTimestamp.value = it.data?.lastOrNull()?.createdAt
+                // Any emission whose data is null or empty leaves the cursor where it is, so the
+                // next call continues from the last loaded photo.
+                it.data?.lastOrNull()?.createdAt?.let { createdAt -> _lastTimestamp.value = createdAt }
                 emit(it)
             }
         }
