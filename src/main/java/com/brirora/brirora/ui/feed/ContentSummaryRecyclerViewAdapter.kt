@@ -60,6 +60,7 @@ class ContentSummaryRecyclerViewAdapter(
 
     fun clearContents() {
         contentList.clear()
+        notifyDataSetChanged()
     }
 
     inner class ContentViewHolder(val binding: ItemContentBinding) :
