@@ -44,7 +44,7 @@ class MagazineListViewModel: ViewModel() {
                 else -> magazineRepository.moreMagazines(lastTimestamp)
             }
             magazines.collect { resource ->
-                _lastTimestamp.value = resource.data?.lastOrNull()?.createdAt
+                resource.data?.lastOrNull()?.createdAt?.let { _lastTimestamp.value = it }
                 emit(resource)
             }
         }
