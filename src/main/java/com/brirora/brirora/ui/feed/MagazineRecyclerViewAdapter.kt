@@ -57,6 +57,7 @@ class MagazineRecyclerViewAdapter(private val listener: MagazineAdapterListener?
 
     fun clearMagazines() {
         magazineList.clear()
+        notifyDataSetChanged()
     }
 
     inner class MagazineViewHolder(val binding: ItemMagazineBinding): RecyclerView.ViewHolder(binding.root)
