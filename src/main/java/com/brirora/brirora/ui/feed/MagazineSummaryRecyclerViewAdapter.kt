@@ -49,6 +49,7 @@ class MagazineSummaryRecyclerViewAdapter(private val listener: MagazineSummaryAd
 
     fun clearMagazines() {
         magazineList.clear()
+        notifyDataSetChanged()
     }
 
     inner class MagazineViewHolder(val binding: ItemMagazineBinding): RecyclerView.ViewHolder(binding.root)
