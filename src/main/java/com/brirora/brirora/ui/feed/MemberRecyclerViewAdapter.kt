@@ -108,6 +108,7 @@ class MemberRecyclerViewAdapter(private val listener: MemberAdapterListener?) :
 
     fun clearMembers() {
         memberList.clear()
+        notifyDataSetChanged()
     }
 
     inner class MemberViewHolder(val binding: ItemMemberBinding) : RecyclerView.ViewHolder(binding.root)
