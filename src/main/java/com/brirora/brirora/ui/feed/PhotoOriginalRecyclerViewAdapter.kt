@@ -90,13 +90,14 @@ class PhotoOriginalRecyclerViewAdapter(private val listener: PhotoAdapterListene
     }
 
     fun addPhotos(photos: List<Photo>) {
-        val startIndex = this.photoList.size
+        val startIndex = if (hasHeader()) this.photoList.size else this.photoList.size + 1
         this.photoList.addAll(photos)
         notifyItemRangeInserted(startIndex, photos.size)
     }
 
     fun clearPhotos() {
         photoList.clear()
+        notifyDataSetChanged()
     }
 
     /**
