@@ -251,13 +251,14 @@ class PhotoRecyclerViewAdapter(private val listener: PhotoAdapterListener?) : Re
 
     fun addPhotos(photos: List<Photo>) {
         // Only the appended range is notified, so existing rows are not rebound.
-        val lastIndex = photoList.size
+        val lastIndex = if (hasHeader()) photoList.size else photoList.size + 2
         photoList.addAll(photos)
         notifyItemRangeInserted(lastIndex, photos.size)
     }
 
     fun clearPhotos() {
         photoList.clear()
+        notifyDataSetChanged()
     }
 
     fun setTitle(title: String) {
