@@ -190,7 +190,9 @@ class RequestDetailFragment : HomeBaseFragment(), SwipeRefreshLayout.OnRefreshLi
             // offsets. Each search starts after the previous link, so a URL repeated twice gets
             // two spans; for "see a.com or a.com" the first span is 4..9 and the second search
             // starts at 9.
-            startIndexOfLink = spanned.indexOf(url, startIndexOfLink)
+            val foundIndexOfLink = spanned.indexOf(url, startIndexOfLink)
+            if (foundIndexOfLink < 0) continue
+            startIndexOfLink = foundIndexOfLink
             var endIndexOfLink = startIndexOfLink + url.length
             spannableText.setSpan(object : ClickableSpan() {
                 override fun onClick(view: View) {
