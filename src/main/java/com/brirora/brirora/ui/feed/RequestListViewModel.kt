@@ -38,9 +38,9 @@ class RequestListViewModel : ViewModel() {
                 ?.let { requestRepository.morePhotoRequests(it) }
                 ?: requestRepository.photoRequests())
                             .collect {
-                            // Every emission moves the cursor to its last item, and one with null
-                            // or empty data sets it back to null, so the next read starts over.
-                            _lastTimestamp.value = it.data?.lastOrNull()?.createdAt
+                            // An emission with data moves the cursor to its last item; one with
+                            // null or empty data leaves the cursor where it was.
+                            it.data?.lastOrNull()?.createdAt?.let { ts -> _lastTimestamp.value = ts }
                         emit(it)
                     }
 
