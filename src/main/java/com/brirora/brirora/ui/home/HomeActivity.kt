@@ -30,6 +30,8 @@ class HomeActivity : BaseActivity() {
      */
     private val fragment: HomeFragment by lazy { HomeFragment() }
 
+    private val handler = Handler()
+
     /**
      * The activity may be reused for a new deep link, so the intent is replaced here; onResume
      * then reads the newest extras instead of the ones it was first started with.
@@ -55,7 +57,7 @@ class HomeActivity : BaseActivity() {
 
         // Runs one second after every resume. Any deep link in the extras is routed, then the
         // extras are removed so a later resume does not replay it.
-        Handler().postDelayed({
+        handler.postDelayed({
             intent.getSerializableExtra(NAV_TYPE)?.let { type ->
                 if (type == NavType.HOME) {
                     // A path is routed only when both PATH and VALUE are present; if either is
@@ -69,8 +71,8 @@ class HomeActivity : BaseActivity() {
                                 "/users/$value" -> fragment.openUser(value)
                                 "/tags" -> fragment.openTags()
                                 "/tags/$value" -> fragment.openTag(value)
-                                "/brands/$value/models/$value" -> fragment.openBrandModel(value, value)
-                                "/brands/$value/lens/$value" -> fragment.openBrandLens(value, value)
+                                "/brands/${segment(path, 2)}/models/${segment(path, 4)}" -> fragment.openBrandModel(segment(path, 2), segment(path, 4))
+                                "/brands/${segment(path, 2)}/lens/${segment(path, 4)}" -> fragment.openBrandLens(segment(path, 2), segment(path, 4))
                                 "/explore/tags/$value" -> fragment.openTag(value)
                                 "/magazines/$value" -> fragment.openMagazines("https://www.photoapp.example$path")
                             }
@@ -112,6 +114,14 @@ class HomeActivity : BaseActivity() {
         (application as briroraApplication).setAnalyticsUserProperties(user)
         (application as briroraApplication).setCrashlyticsUserProperties(user)
     }
+
+    override fun onPause() {
+        handler.removeCallbacksAndMessages(null)
+
+        super.onPause()
+    }
+
+    private fun segment(path: String, index: Int): String = path.split("/").getOrElse(index) { "" }
 
     override fun onBackPressed() {
         // Screens open over home in this activity's back stack, so the one on top goes first; then
