@@ -62,7 +62,6 @@ class HomeFragment : Fragment(), ViewTreeObserver.OnGlobalLayoutListener,
         // This is the bottom of the tab back stack. onBackPressed never removes it, and a re-created
         // view (after a screen that replaced home) doesn't add it again.
         if (tabStack.isEmpty()) tabStack.add(R.id.navHome)
-        binding.container.viewTreeObserver.addOnGlobalLayoutListener(this)
     }
 
     private fun updateFCMToken() {
@@ -85,9 +84,15 @@ class HomeFragment : Fragment(), ViewTreeObserver.OnGlobalLayoutListener,
 
     override fun onResume() {
         super.onResume()
+        binding.container.viewTreeObserver.addOnGlobalLayoutListener(this)
         // Both calls run on every resume, not just the first.
         updateFCMToken()
         syncUserData()
+    }
+
+    override fun onPause() {
+        binding.container.viewTreeObserver.removeOnGlobalLayoutListener(this)
+        super.onPause()
     }
 
     override fun onCheckedChanged(radioGroup: RadioGroup, id: Int) {
