@@ -12,6 +12,8 @@ import com.google.firebase.auth.FirebaseAuth
 
 class LaunchActivity : BaseActivity() {
 
+    private val handler = Handler()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_launch)
@@ -27,7 +29,7 @@ class LaunchActivity : BaseActivity() {
 
         // After 1000 ms, route by sign-in state: no user goes to sign-up, an anonymous user goes
         // home, and a user without a display name goes to the nickname screen.
-        Handler().postDelayed({
+        handler.postDelayed({
             val login = FirebaseAuth.getInstance().currentUser
             if (login != null) {
                 if (login.isAnonymous) {
@@ -44,6 +46,11 @@ class LaunchActivity : BaseActivity() {
                 openSignUp()
             }
         }, 1000)
+    }
+
+    override fun onPause() {
+        handler.removeCallbacksAndMessages(null)
+        super.onPause()
     }
 
     /**
