@@ -161,6 +161,7 @@ class BrandLensFragment : HomeBaseFragment(), SwipeRefreshLayout.OnRefreshListen
             result.observe(viewLifecycleOwner) {
                 when (it.status) {
                     Status.ERROR -> {
+                        nowLoading = false
                         finishRefreshing()
                         NetworkUtil.reportError(it.message)
                     }
