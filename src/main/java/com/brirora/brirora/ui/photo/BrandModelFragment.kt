@@ -169,6 +169,7 @@ class BrandModelFragment :
                             loadData(resource.data)
                         }
                         Status.ERROR -> {
+                            nowLoading = false
                             finishRefreshing()
                             NetworkUtil.reportError(resource.message)
                         }
