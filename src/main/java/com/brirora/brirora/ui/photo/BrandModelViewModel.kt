@@ -56,9 +56,9 @@ class BrandModelViewModel : ViewModel() {
     val last = _lastTimestamp.value
     if (last != null) {
       photoRepository.moreModelPhotos(brandID, modelID, last).collect {
-        // Each emission overwrites the cursor, and one without data or with an empty list sets it
-        // back to null, so the next call starts again from the first page.
-        _lastTimestamp.value = it.data?.lastOrNull()?.createdAt
+        // Each emission with photos advances the cursor; one without data or with an empty list
+        // keeps the current cursor, so the next call continues from the same position.
+        it.data?.lastOrNull()?.createdAt?.let { ts -> _lastTimestamp.value = ts }
         emit(it)
       }
     } else {
