@@ -57,10 +57,9 @@ class CommentListViewModel : ViewModel() {
             val flow = if (lastThreadKey == null) photoRepository.comments(photoID)
             else photoRepository.moreComments(photoID, lastThreadKey)
             flow.collect {
-                // Each emission overwrites the key with the thread key of its last comment, so an
-                // emission with null or empty data sets it back to null and the next getComments
-                // call loads the first page again.
-                _lastThreadKey.value = it.data?.lastOrNull()?.threadKey
+                // Each emission with comments overwrites the key with the thread key of its last
+                // comment; an emission with null or empty data keeps the current key.
+                it.data?.lastOrNull()?.let { comment -> _lastThreadKey.value = comment.threadKey }
                 emit(it)
             }
         }
