@@ -112,6 +112,11 @@ class CommentRecyclerViewAdapter constructor(
             binding.replyNameLabel.setOnClickListener {
                 listener?.onUserClicked(user)
             }
+        } ?: run {
+            binding.commentUserIcon.setOnClickListener(null)
+            binding.commentNameLabel.setOnClickListener(null)
+            binding.replyUserIcon.setOnClickListener(null)
+            binding.replyNameLabel.setOnClickListener(null)
         }
     }
 
