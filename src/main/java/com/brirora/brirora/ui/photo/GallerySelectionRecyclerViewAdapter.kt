@@ -46,13 +46,13 @@ class GallerySelectionRecyclerViewAdapter constructor(
         val gallery = galleryList[position]
         val binding = holder.binding
 
-        // The icon is set only when star and its galleryIDs are non-null. It shows check if this
-        // gallery's ID is present and add if not.
+        // The icon is set on every bind. It shows check if star's galleryIDs contain this
+        // gallery's ID and add if not.
         binding.gallery = gallery
 
         // check
-        star?.galleryIDs?.let { ids ->
-            if (ids.contains(gallery.galleryID)) {
+        star?.galleryIDs.let { ids ->
+            if (ids?.contains(gallery.galleryID) == true) {
                 // check
                 binding.checkStatusView.setImageResource(R.drawable.button_circle_check)
             }
