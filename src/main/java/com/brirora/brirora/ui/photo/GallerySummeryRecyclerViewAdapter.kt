@@ -82,5 +82,6 @@ class GallerySummeryRecyclerViewAdapter constructor(
 
     fun clearGalleries() {
         this.galleryList.clear()
+        notifyDataSetChanged()
     }
 }
