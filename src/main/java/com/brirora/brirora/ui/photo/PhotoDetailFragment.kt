@@ -203,6 +203,7 @@ class PhotoDetailFragment: HomeBaseFragment(), SwipeRefreshLayout.OnRefreshListe
 
         // A photo that is still processing counts as for sale, so the switch shows on for either
         // flag.
+        binding.marketplaceSwitch.setOnCheckedChangeListener(null)
         binding.marketplaceSwitch.isChecked = isAvailable || isProcessing
         binding.marketplaceSwitch.isEnabled = viewModel.getIsSeller()
 
@@ -729,7 +730,7 @@ class PhotoDetailFragment: HomeBaseFragment(), SwipeRefreshLayout.OnRefreshListe
                 photo.contestOfWinner?.let { contest ->
                     vibration()
 
-                    sendShareEvent(getString(R.string.content_type_contest), contest.contestID)
+                    sendSelectEvent(getString(R.string.content_type_contest), contest.contestID)
 
                     replaceFragment(ContestDetailFragment.newInstance(contest.contestID))
                     // These are non-local returns out of the inline let. When a winner contest
@@ -741,7 +742,7 @@ class PhotoDetailFragment: HomeBaseFragment(), SwipeRefreshLayout.OnRefreshListe
                 photo.contestOfInspiration?.let { contest ->
                     vibration()
 
-                    sendShareEvent(getString(R.string.content_type_contest), contest.contestID)
+                    sendSelectEvent(getString(R.string.content_type_contest), contest.contestID)
 
                     replaceFragment(ContestDetailFragment.newInstance(contest.contestID))
                     return
@@ -759,7 +760,7 @@ class PhotoDetailFragment: HomeBaseFragment(), SwipeRefreshLayout.OnRefreshListe
                     contest.contestID?.let { contestID ->
                         vibration()
 
-                        sendShareEvent(getString(R.string.content_type_contest), contestID)
+                        sendSelectEvent(getString(R.string.content_type_contest), contestID)
 
                         replaceFragment(ContestDetailFragment.newInstance(contestID))
                     }
