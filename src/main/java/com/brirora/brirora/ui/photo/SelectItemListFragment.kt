@@ -108,6 +108,7 @@ class SelectItemListFragment : HomeBaseFragment(), SwipeRefreshLayout.OnRefreshL
                     }
                     Status.ERROR -> {
                         finishRefreshing()
+                        nowLoading = false
                         NetworkUtil.reportError(it.message)
                     }
                     Status.LOADING -> {
