@@ -71,7 +71,7 @@ class SelectItemListViewModel : ViewModel() {
                 photoRepository.moreItems(timestamp)
             }.collect { resource ->
                 // 次のページ取得用に最後の写真の作成日時を保持
-                _lastTimestamp.value = resource.data?.lastOrNull()?.createdAt
+                resource.data?.lastOrNull()?.createdAt?.let { _lastTimestamp.value = it }
                 emit(resource)
             }
         }
