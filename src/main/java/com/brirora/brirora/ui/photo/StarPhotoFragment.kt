@@ -220,6 +220,7 @@ class StarPhotoFragment : HomeBaseFragment(),
                         it.data?.let { photo ->
                             viewModel.setStar(photo)
                         }
+                        viewModel.setUpdating(false)
                         // Galleries are reloaded after the star, so the list reflects the star's
                         // updated gallery membership.
                         loadGalleries()
