@@ -148,6 +148,7 @@ class TagPhotoListFragment : HomeBaseFragment(), SwipeRefreshLayout.OnRefreshLis
                         }
                         Status.ERROR -> {
                             finishRefreshing()
+                            nowLoading = false
                             NetworkUtil.reportError(resource.message)
                         }
                     }
@@ -197,11 +198,11 @@ class TagPhotoListFragment : HomeBaseFragment(), SwipeRefreshLayout.OnRefreshLis
     private fun startRefreshing() {
         // The spinner change is posted to the view's queue rather than applied inside the observer
         // callback.
-        binding.swipeContainer.post(Runnable { binding.swipeContainer.setRefreshing(true) })
+        binding.swipeContainer.post(Runnable { _binding?.swipeContainer?.setRefreshing(true) })
     }
 
     private fun finishRefreshing() {
-        binding.swipeContainer.post(Runnable { binding.swipeContainer.setRefreshing(false) })
+        binding.swipeContainer.post(Runnable { _binding?.swipeContainer?.setRefreshing(false) })
     }
 
     // MARK: - Scroll Listener
