@@ -68,9 +68,8 @@ class TagPhotoListViewModel : ViewModel() {
         }
 
         flow.collect {
-            // Every emission moves the cursor; one with null or empty data clears it, so the next
-            // call restarts from the first page.
-            _lastTimestamp.value = it.data?.lastOrNull()?.createdAt
+            // Emissions with photos move the cursor; one with null or empty data leaves it as is.
+            it.data?.lastOrNull()?.let { photo -> _lastTimestamp.value = photo.createdAt }
             emit(it)
         }
     }
