@@ -114,7 +114,7 @@ class PostPhotoFragment : HomeBaseFragment(),
 
         val inputStream: InputStream =
             briroraApplication.context.contentResolver.openInputStream(uri)!!
-        val exif = ExifInterface(inputStream)
+        val exif = inputStream.use { ExifInterface(it) }
         // For 90° and 270° orientations the stored width and length are swapped so the preview
         // height follows the displayed shape. For example, a 4000×3000 image stored with ROTATE_90
         // becomes 3000 wide and 4000 high, giving a height of 80dp × 4000 / 3000, about 107dp in
@@ -206,7 +206,7 @@ class PostPhotoFragment : HomeBaseFragment(),
 
         val inputStream: InputStream =
             briroraApplication.context.contentResolver.openInputStream(uri)!!
-        val exif = ExifInterface(inputStream)
+        val exif = inputStream.use { ExifInterface(it) }
 
         // A missing color-space tag defaults to 1 and so counts as RGB. Any other value leaves
         // colorModel untouched.
@@ -249,8 +249,9 @@ class PostPhotoFragment : HomeBaseFragment(),
         exifData.camera = camera
 
         val location = GeoLocation()
-        location.latitude = exif.getAttributeDouble(ExifInterface.TAG_GPS_LATITUDE, 0.0)
-        location.longitude = exif.getAttributeDouble(ExifInterface.TAG_GPS_LONGITUDE, 0.0)
+        val latLong = exif.latLong
+        location.latitude = latLong?.get(0) ?: 0.0
+        location.longitude = latLong?.get(1) ?: 0.0
         location.altitude = exif.getAttributeDouble(ExifInterface.TAG_GPS_ALTITUDE, 0.0)
         exifData.location = location
 
