@@ -66,6 +66,7 @@ class SpotSummaryRecyclerViewAdapter(listener: SpotSummaryAdapterListener?) :
 
   fun clearKeywords() {
     keywordList.clear()
+    notifyDataSetChanged()
   }
 
   inner class SpotSummaryViewHolder(val binding: ItemSpotBinding): RecyclerView.ViewHolder(binding.root)
