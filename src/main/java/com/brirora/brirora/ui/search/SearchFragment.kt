@@ -76,6 +76,14 @@ class SearchFragment : HomeBaseFragment(),
         binding.viewModel = viewModel
         binding.photoListView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         configureUI()
+        // The grid was emptied when the previous view was destroyed, so an active search is loaded
+        // again from its first page.
+        viewModel.liveHashTag.value?.let {
+            loadCount = 0
+            nowLoading = false
+            viewModel.refresh()
+            loadPhotos()
+        }
         loadRanking()
         briroraApplication.sendScreenView(activity, getString(R.string.tracking_search))
     }
@@ -165,6 +173,7 @@ class SearchFragment : HomeBaseFragment(),
                         }
                         Status.ERROR -> {
                             finishRefreshing()
+                            nowLoading = false
                             NetworkUtil.reportError(result.message)
                         }
                         Status.LOADING -> {
