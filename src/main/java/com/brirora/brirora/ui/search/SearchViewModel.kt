@@ -75,9 +75,8 @@ class SearchViewModel : ViewModel() {
       }
 
       flow.collect() {
-        // Moves the cursor on with every emission. Null or empty data clears it, so the next call
-        // starts again from the first page.
-        _lastTimestamp.value = it.data?.lastOrNull()?.createdAt
+        // Moves the cursor on with every emission that has photos. Null or empty data keeps it.
+        it.data?.lastOrNull()?.createdAt?.let { ts -> _lastTimestamp.value = ts }
         emit(it)
       }
     }
