@@ -77,7 +77,7 @@ class SignUpEmailFragment : HomeBaseFragment() {
     }
 
     fun signUp(view: View) {
-        // isUpdating is set true on LOADING and reset only from the error dialog's button, so taps
+        // isUpdating is set true on LOADING and reset only when the error dialog is dismissed, so taps
         // here are ignored while a request is in flight.
         if (viewModel.isUpdating.value) {
             return
@@ -115,10 +115,11 @@ class SignUpEmailFragment : HomeBaseFragment() {
                         )
                             .setTitle(R.string.error_title)
                             .setMessage(it.message.toString())
-                        // The form is unlocked only when the user presses this button.
+                        // The form is unlocked when the dialog is dismissed, by this button or otherwise.
                         builder.setPositiveButton(R.string.ok) { _, _ ->
                             viewModel.setUpdating(false)
                         }
+                            .setOnDismissListener { viewModel.setUpdating(false) }
                             .show()
                     }
                     Status.LOADING -> {
