@@ -153,13 +153,14 @@ class SignUpFragment : HomeBaseFragment() {
                                         // request can begin in between.
                                         viewModel.setUpdating(false)
                                     }
-                                    // The updating flag stays set until OK is pressed, so the
+                                    // The updating flag stays set until the dialog is closed, so the
                                     // sign-up buttons stay blocked while the error is shown.
                                     Status.ERROR -> {
                                         NetworkUtil.reportError(result.message)
                                         AlertDialog.Builder(activity)
                                                 .setTitle(R.string.error_title)
                                                 .setMessage(result.message.toString())
+                                                .setOnCancelListener { viewModel.setUpdating(false) }
                                                 .setPositiveButton(R.string.ok) { _, _ ->
                                                     viewModel.setUpdating(false)
                                                 }.show()
