@@ -277,10 +277,12 @@ class SignUpTest {
         type(activity, R.id.urlField, "not a url")
         assertFalse(enabled(activity, R.id.doneButton))
         type(activity, R.id.urlField, "")
-        // Without the notification permission and its rationale, a toast tells the user and sign-up ends at home.
+        // A first sign-up asks for the notification permission; granting it ends at home.
         tap(activity, R.id.doneButton)
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions.toList())
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         assertEquals(HomeActivity::class.java.name, arrival(activity))
-        assertEquals(activity.getString(R.string.notification_access_never_ask_message), ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -113,8 +113,8 @@ class SignUpNicknameFragment : HomeBaseFragment() {
     }
 
     /**
-     * All three outcomes end in openHome, directly or through the dialog or the launcher. Only the
-     * rationale case asks the system for the permission.
+     * All three outcomes end in openHome, directly or through the dialog or the launcher. Both
+     * not-granted cases ask the system for the permission.
      */
     private fun checkNotificationPermission() {
         // Check if permission is already granted
@@ -129,9 +129,8 @@ class SignUpNicknameFragment : HomeBaseFragment() {
                 // Show rationale and request permission
                 showPermissionRationaleDialog()
             } else {
-                // Notify the user and continue without the permission
-                Toast.makeText(requireContext(), R.string.notification_access_never_ask_message, Toast.LENGTH_LONG).show()
-                (activity as SignUpNicknameActivity).openHome()
+                // Request the permission directly; the launcher handles the result and goes home
+                requestPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
             }
         }
     }
