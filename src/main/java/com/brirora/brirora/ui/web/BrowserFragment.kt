@@ -1,6 +1,7 @@
 package com.brirora.brirora.ui.web
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -105,8 +106,8 @@ class BrowserFragment : HomeBaseFragment(), FragmentManager.OnBackStackChangedLi
                         super.onPageFinished(view, url)
                         if (isFirstLoad) {
                             // Skips the header update if the callback arrives after the fragment
-                            // has lost its context.
-                            if (this@BrowserFragment.context != null) {
+                            // has lost its context or its view.
+                            if (this@BrowserFragment.context != null && _binding != null) {
                                 binding.headerUrl.text = Uri.parse(url).authority
                                 binding.headerTitle.text = view?.title
                             }
@@ -330,7 +331,10 @@ class BrowserFragment : HomeBaseFragment(), FragmentManager.OnBackStackChangedLi
 
     // MARK: Mailer
     private fun openMailer(to: Uri) {
-        startActivity(Intent(Intent.ACTION_SENDTO, to))
+        try {
+            startActivity(Intent(Intent.ACTION_SENDTO, to))
+        } catch (e: ActivityNotFoundException) {
+        }
     }
 
     // MARK: Home
