@@ -74,10 +74,10 @@ class AccountViewModel : ViewModel() {
                 timestamp = lastTimestamp
             )
         }).collect {
-            // Each emission moves the cursor to the createdAt of its last photo. An emission with
-            // null data or an empty list clears the cursor, so the next getPhotos call starts
-            // again from the first page.
-            _lastTimestamp.value = it.data?.lastOrNull()?.createdAt
+            // Each emission with photos moves the cursor to the createdAt of its last photo. An
+            // emission with null data or an empty list keeps the cursor, so the next getPhotos
+            // call continues after the last loaded photo.
+            it.data?.lastOrNull()?.createdAt?.let { ts -> _lastTimestamp.value = ts }
             emit(it)
         }
     }

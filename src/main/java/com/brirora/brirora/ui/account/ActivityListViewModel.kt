@@ -49,7 +49,7 @@ class ActivityListViewModel : ViewModel() {
         }
 
         userRepository.activities().collect {
-            _lastTimestamp.value = it.data?.lastOrNull()?.createdAt
+            it.data?.lastOrNull()?.createdAt?.let { createdAt -> _lastTimestamp.value = createdAt }
             emit(it)
         }
     }

@@ -297,9 +297,8 @@ class ActivityRecyclerViewAdapter(private val listener: ActivityAdapterListener?
     }
 
     fun clearActivities() {
-        // No notify call follows the clear, so rows already on screen are not removed until the
-        // adapter is notified elsewhere.
         activityList.clear()
+        notifyDataSetChanged()
     }
 
     companion object {

@@ -22,7 +22,7 @@ class ArchiveListViewModel: ViewModel() {
 
     /**
      * Paging cursor: the createdAt of the last photo loaded. Null means the next getArchives call
-     * loads the first page. An empty or null page sets it back to null.
+     * loads the first page. An empty or null page leaves it as it is.
      */
     internal val _lastTimestamp = MutableStateFlow<Timestamp?>(null)
 
@@ -43,7 +43,7 @@ class ArchiveListViewModel: ViewModel() {
                     val lastTimestamp: Timestamp? = if (list.isNullOrEmpty()) null else list.last().createdAt
                     // The cursor is updated before emitting, so an observer that asks for the next
                     // page on receipt already sees the new cursor.
-                    _lastTimestamp.value = lastTimestamp
+                    lastTimestamp?.let { _lastTimestamp.value = it }
                     emit(resource)
                 }
             }
@@ -55,7 +55,7 @@ class ArchiveListViewModel: ViewModel() {
                 collect { resource ->
                     val list = resource.data
                     val lastTimestamp: Timestamp? = if (list.isNullOrEmpty()) null else list.last().createdAt
-                    _lastTimestamp.value = lastTimestamp
+                    lastTimestamp?.let { _lastTimestamp.value = it }
                     emit(resource)
                 }
             }

@@ -85,6 +85,7 @@ class GalleryRecyclerViewAdapter(private val listener: GalleryAdapterListener?) 
     // データクリア
     fun clearGalleries() {
         galleryList.clear()
+        notifyDataSetChanged()
     }
 
     // ViewHolder

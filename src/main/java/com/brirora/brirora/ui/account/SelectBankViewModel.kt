@@ -26,25 +26,29 @@ class SelectBankViewModel() : ViewModel() {
 
     internal val _cursor = MutableStateFlow<String?>(null)
 
+    @Volatile private var endReached = false
+
     override fun onCleared() {
         super.onCleared()
         _cursor.value = null
     }
 
     /**
-     * A non-null cursor fetches the next page from it; a null cursor fetches the first page. Each
-     * emitted resource replaces the cursor with its nextCursor.
+     * A non-null cursor fetches the next page from it; a null cursor fetches the first page, unless
+     * the last page was reached. Each emitted resource with data replaces the cursor with its
+     * nextCursor.
      */
     fun getBanks(query: String? = null): LiveData<Resource<BankCode>> =
         liveData(Dispatchers.IO) {
+            if (endReached) return@liveData
             _cursor.value?.let {
                 bankCodeRepository.moreBanks(query, it).collect { resource ->
-                    _cursor.value = resource.data?.nextCursor
+                    resource.data?.let { page -> _cursor.value = page.nextCursor; endReached = page.nextCursor == null }
                     emit(resource)
                 }
             } ?: run {
                 bankCodeRepository.banks(query).collect { resource ->
-                    _cursor.value = resource.data?.nextCursor
+                    resource.data?.let { page -> _cursor.value = page.nextCursor; endReached = page.nextCursor == null }
                     emit(resource)
                 }
             }
@@ -55,5 +59,6 @@ class SelectBankViewModel() : ViewModel() {
      */
     fun refresh() {
         _cursor.value = null
+        endReached = false
     }
 }

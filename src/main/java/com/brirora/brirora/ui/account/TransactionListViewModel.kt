@@ -74,9 +74,9 @@ class TransactionListViewModel : ViewModel() {
         }
 
         flow.collect {
-            // Every emission overwrites the cursor, so one with no data or an empty list sets it
-            // back to null and the next call loads the first page again.
-            _lastTimestamp.value = it.data?.lastOrNull()?.createdAt
+            // Every emission with transactions moves the cursor; one with no data or an empty list
+            // leaves it as it is, so the next call continues from the last loaded transaction.
+            it.data?.lastOrNull()?.createdAt?.let { ts -> _lastTimestamp.value = ts }
             emit(it)
         }
     }

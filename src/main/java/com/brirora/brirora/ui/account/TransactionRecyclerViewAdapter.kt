@@ -135,5 +135,6 @@ class TransactionRecyclerViewAdapter(private val listener: TransactionAdapterLis
 
     fun clearTransactions() {
         transactionList.clear()
+        notifyDataSetChanged()
     }
 }

@@ -46,8 +46,8 @@ class UserContestListViewModel : ViewModel() {
             contestRepository.moreUserContests(userID, lastPriority)
         }
         flink.collect {
-            // Null or empty data resets the cursor, so the next call reloads the first page.
-            _lastPriority.value = it.data?.lastOrNull()?.priority
+            // Null or empty data keeps the cursor, so the next call continues from the last item.
+            it.data?.lastOrNull()?.priority?.let { priority -> _lastPriority.value = priority }
             emit(it)
         }
     }

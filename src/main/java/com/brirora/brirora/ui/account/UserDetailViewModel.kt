@@ -61,10 +61,10 @@ class UserDetailViewModel : ViewModel() {
             val photos = if (lastTimestamp == null) userRepository.photos(userID) else userRepository.morePhotos(userID, lastTimestamp)
 
             photos.collect {
-                // Each emission moves the cursor to the last photo's createdAt. An emission with
-                // no data, or with an empty list, sets it back to null, so the next getPhotos call
-                // starts again from the first page.
-                _lastTimestamp.value = it.data?.lastOrNull()?.createdAt
+                // Each emission with photos moves the cursor to the last photo's createdAt. An
+                // emission with no data, or with an empty list, leaves it as it is, so the next
+                // getPhotos call continues after the last loaded photo.
+                it.data?.lastOrNull()?.createdAt?.let { ts -> _lastTimestamp.value = ts }
 
                 emit(it)
             }

@@ -102,5 +102,8 @@ class ContestRecyclerViewAdapter(
     }
 
     // Clears the array of Contest objects from the adapter.
-    fun clearContests() = contestList.clear()
+    fun clearContests() {
+        contestList.clear()
+        notifyDataSetChanged()
+    }
 }

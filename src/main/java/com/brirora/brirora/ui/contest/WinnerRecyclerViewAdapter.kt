@@ -115,5 +115,8 @@ class WinnerRecyclerViewAdapter(
     }
 
     // Clears out the winners (if any) from the adapter.
-    fun clearWinners() = winnerList.clear()
+    fun clearWinners() {
+        winnerList.clear()
+        notifyDataSetChanged()
+    }
 }

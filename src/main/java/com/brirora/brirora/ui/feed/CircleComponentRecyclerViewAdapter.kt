@@ -209,6 +209,7 @@ class CircleComponentRecyclerViewAdapter(private val listener: CircleComponentAd
     fun clearPhotos() {
         photoList.clear()
         circle = null
+        notifyDataSetChanged()
     }
     /**
      * A full refresh is needed because adding or replacing the header changes the item count and

@@ -62,7 +62,7 @@ class CircleListViewModel : ViewModel() {
             }
 
             flow.collect { resource ->
-                _lastTimestamp.value = resource.data?.lastOrNull()?.score
+                resource.data?.lastOrNull()?.score?.let { _lastTimestamp.value = it }
                 emit(resource)
             }
         }

@@ -65,6 +65,7 @@ class CircleRecyclerViewAdapter(private val listener: CircleAdapterListener?) :
 
     fun clearCircles() {
         circleList.clear()
+        notifyDataSetChanged()
     }
 
     inner class CircleViewHolder(val binding: ItemCircleBinding) :

@@ -75,6 +75,7 @@ class CircleSummaryRecyclerViewAdapter(
 
     fun clearCircles() {
         circleList.clear()
+        notifyDataSetChanged()
     }
 
     inner class CircleViewHolder(val binding: ItemCircleSummaryBinding) :

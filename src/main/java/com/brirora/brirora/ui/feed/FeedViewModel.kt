@@ -72,8 +72,8 @@ class FeedViewModel : ViewModel() {
             }
         }.collect {
             // The paging cursor becomes the updatedAt of the last circle in each emission. A null
-            // or empty list resets it to null, so the next call starts again from the first page.
-            _lastTimestamp.value = it.data?.lastOrNull()?.updatedAt
+            // or empty list leaves it as it is, so the next call continues after the last circle.
+            it.data?.lastOrNull()?.updatedAt?.let { updatedAt -> _lastTimestamp.value = updatedAt }
             emit(it)
         }
     }

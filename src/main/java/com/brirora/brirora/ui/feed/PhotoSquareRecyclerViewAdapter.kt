@@ -59,5 +59,6 @@ class PhotoSquareRecyclerViewAdapter(private val listener: PhotoSquareAdapterLis
 
     fun clearPhotos() {
         photoList.clear()
+        notifyDataSetChanged()
     }
 }

@@ -75,5 +75,6 @@ class PhotoSummaryRecyclerViewAdapter(private val listener: PhotoSummaryAdapterL
 
     fun clearPhotos() {
         photoList.clear()
+        notifyDataSetChanged()
     }
 }

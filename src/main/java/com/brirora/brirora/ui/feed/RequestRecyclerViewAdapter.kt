@@ -73,6 +73,7 @@ class RequestRecyclerViewAdapter(private val listener: RequestAdapterListener?)
 
     fun clearRequests() {
         requestList.clear()
+        notifyDataSetChanged()
     }
 
 }

@@ -73,6 +73,7 @@ class RequestSummaryRecyclerViewAdapter(private val listener: RequestSummaryAdap
 
     fun clearRequests() {
         requestList.clear()
+        notifyDataSetChanged()
     }
 
 }

@@ -56,9 +56,9 @@ class BrandLensViewModel(): ViewModel() {
                     .collect { result ->
                         val posts = result.data
                         val lastPost = posts?.lastOrNull()
-                        // Every emission moves the cursor, so a null or empty page clears it and
-                        // the next call starts again from the first page.
-                        _lastTimestamp.value = lastPost?.createdAt
+                        // Only an emission with photos moves the cursor; a null or empty page
+                        // keeps it, so the next call continues from the last loaded photo.
+                        lastPost?.createdAt?.let { ts -> _lastTimestamp.value = ts }
                         emit(result)
                     }
                 // Ends the block so a paged load never falls through to the first-page query.
@@ -68,7 +68,7 @@ class BrandLensViewModel(): ViewModel() {
                 .collect { result ->
                     val posts = result.data
                     val lastPost = posts?.lastOrNull()
-                    _lastTimestamp.value = lastPost?.createdAt
+                    lastPost?.createdAt?.let { ts -> _lastTimestamp.value = ts }
                     emit(result)
                 }
         }

@@ -63,7 +63,7 @@ class BrandModelViewModel : ViewModel() {
       }
     } else {
       photoRepository.modelPhotos(brandID, modelID).collect {
-        _lastTimestamp.value = it.data?.lastOrNull()?.createdAt
+        it.data?.lastOrNull()?.createdAt?.let { ts -> _lastTimestamp.value = ts }
         emit(it)
       }
     }

@@ -152,6 +152,7 @@ class CommentRecyclerViewAdapter constructor(
 
     fun clearComments() {
         this.commentList.clear()
+        notifyDataSetChanged()
     }
 
     private fun toSpannable(

@@ -85,5 +85,6 @@ class GallerySelectionRecyclerViewAdapter constructor(
 
     fun clearGalleries() {
         this.galleryList.clear()
+        notifyDataSetChanged()
     }
 }

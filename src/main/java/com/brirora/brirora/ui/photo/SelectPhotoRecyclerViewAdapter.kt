@@ -115,6 +115,7 @@ class SelectPhotoRecyclerViewAdapter(private val listener: PhotoAdapterListener?
 
     fun clearPhotos() {
         photoList.clear()
+        notifyDataSetChanged()
     }
 
     fun setSelectedPhotos(photos: List<Photo>) {

@@ -59,6 +59,7 @@ class ContestSummaryRecyclerViewAdapter(private val listener: ContestSummaryAdap
 
     fun clearContests() {
         contestList.clear()
+        notifyDataSetChanged()
     }
 
     inner class ContestSummaryViewHolder(val binding: ItemContestSummaryBinding) : RecyclerView.ViewHolder(binding.root){}

@@ -58,6 +58,7 @@ class HashTagRecyclerViewAdapter(listener: HashTagAdapterListener?) :
 
   fun clearContests() {
     hashTagList.clear()
+    notifyDataSetChanged()
   }
 
   inner class HashTagViewHolder(val binding: ItemHashTagBinding): RecyclerView.ViewHolder(binding.root)
