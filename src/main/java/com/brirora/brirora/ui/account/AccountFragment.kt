@@ -248,7 +248,7 @@ class AccountFragment : HomeBaseFragment(), SwipeRefreshLayout.OnRefreshListener
         // Posting defers the change to the view's message queue instead of setting it during the
         // current call.
         binding.swipeContainer.post {
-            binding.swipeContainer.isRefreshing = true
+            _binding?.swipeContainer?.isRefreshing = true
         }
     }
 
@@ -259,7 +259,7 @@ class AccountFragment : HomeBaseFragment(), SwipeRefreshLayout.OnRefreshListener
      */
     internal fun finishRefreshing() {
         binding.swipeContainer.post {
-            binding.swipeContainer.isRefreshing = false
+            _binding?.swipeContainer?.isRefreshing = false
         }
     }
 

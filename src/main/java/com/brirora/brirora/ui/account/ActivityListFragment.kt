@@ -160,14 +160,14 @@ class ActivityListFragment : HomeBaseFragment(),
         // Posted to the view's queue rather than set directly, so it runs on the UI thread after
         // pending layout.
         binding.swipeContainer.post {
-            binding.swipeContainer.isRefreshing = true
+            _binding?.swipeContainer?.isRefreshing = true
         }
     }
 
     //リフレッシュの終了
     fun finishRefreshing() {
         binding.swipeContainer.post {
-            binding.swipeContainer.isRefreshing = false
+            _binding?.swipeContainer?.isRefreshing = false
         }
     }
 

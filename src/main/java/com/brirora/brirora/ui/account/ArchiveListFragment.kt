@@ -167,13 +167,13 @@ class ArchiveListFragment : HomeBaseFragment(), SwipeRefreshLayout.OnRefreshList
         // Posted to the view's queue so the indicator changes after pending layout rather than
         // during it.
         binding.swipeContainer.post(Runnable {
-            binding.swipeContainer.isRefreshing = true
+            _binding?.swipeContainer?.isRefreshing = true
         })
     }
 
     fun finishRefreshing() {
         binding.swipeContainer.post(Runnable {
-            binding.swipeContainer.isRefreshing = false
+            _binding?.swipeContainer?.isRefreshing = false
         })
     }
 

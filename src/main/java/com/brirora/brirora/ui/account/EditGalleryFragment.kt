@@ -112,11 +112,11 @@ class EditGalleryFragment : HomeBaseFragment(), SwipeRefreshLayout.OnRefreshList
   private fun startRefreshing() {
     // Posted so the spinner change runs from the view's message queue rather than inside the
     // current callback.
-    binding.swipeContainer.post { binding.swipeContainer.isRefreshing = true }
+    binding.swipeContainer.post { _binding?.swipeContainer?.isRefreshing = true }
   }
 
   private fun finishRefreshing() {
-    binding.swipeContainer.post { binding.swipeContainer.isRefreshing = false }
+    binding.swipeContainer.post { _binding?.swipeContainer?.isRefreshing = false }
   }
 
   // --------------------------------------------------------------------------------
@@ -156,9 +156,10 @@ class EditGalleryFragment : HomeBaseFragment(), SwipeRefreshLayout.OnRefreshList
               AlertDialog.Builder(activity)
                 .setTitle(R.string.error_title)
                 .setMessage("${it.message}")
+                .setOnCancelListener { viewModel.setUpdating(false) }
                 .setPositiveButton(R.string.ok) {
-                    // The updating flag is cleared only on OK, so save stays blocked while the
-                    // error is shown.
+                    // The updating flag is cleared only when the dialog is closed, so save stays
+                    // blocked while the error is shown.
                     dialog, _ -> viewModel.setUpdating(false)
                 }
                 .show()
@@ -202,6 +203,7 @@ class EditGalleryFragment : HomeBaseFragment(), SwipeRefreshLayout.OnRefreshList
                       AlertDialog.Builder(activity)
                         .setTitle(R.string.error_title)
                         .setMessage("${it.message}")
+                        .setOnCancelListener { viewModel.setUpdating(false) }
                         .setPositiveButton(R.string.ok) { dialog, _ ->
                           viewModel.setUpdating(false)
                         }
@@ -227,6 +229,7 @@ class EditGalleryFragment : HomeBaseFragment(), SwipeRefreshLayout.OnRefreshList
               AlertDialog.Builder(activity)
                 .setTitle(R.string.error_title)
                 .setMessage("${result.message}")
+                .setOnCancelListener { viewModel.setUpdating(false) }
                 .setPositiveButton(R.string.ok) { dialog, _ ->
                   viewModel.setUpdating(false)
                 }

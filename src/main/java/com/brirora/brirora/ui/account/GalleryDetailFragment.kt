@@ -194,13 +194,13 @@ class GalleryDetailFragment: HomeBaseFragment(), SwipeRefreshLayout.OnRefreshLis
         // The refresh indicator change is posted to the view's queue rather than applied
         // immediately.
         binding.swipeContainer.post {
-            binding.swipeContainer.isRefreshing = true
+            _binding?.swipeContainer?.isRefreshing = true
         }
     }
 
     internal fun finishRefreshing() {
         binding.swipeContainer.post {
-            binding.swipeContainer.isRefreshing = false
+            _binding?.swipeContainer?.isRefreshing = false
         }
     }
 

@@ -143,11 +143,11 @@ class GalleryListFragment : HomeBaseFragment(),
 
     fun startRefreshing() {
         // Posted so the change runs on the UI thread after the swipe container is laid out.
-        binding.swipeContainer.post { binding.swipeContainer.isRefreshing = true }
+        binding.swipeContainer.post { _binding?.swipeContainer?.isRefreshing = true }
     }
 
     fun finishRefreshing() {
-        binding.swipeContainer.post { binding.swipeContainer.isRefreshing = false }
+        binding.swipeContainer.post { _binding?.swipeContainer?.isRefreshing = false }
     }
 
 

@@ -122,6 +122,7 @@ class ItemListFragment : HomeBaseFragment(), SwipeRefreshLayout.OnRefreshListene
 
                     // 取得失敗
                     Status.ERROR -> {
+                        nowLoading = false
                         finishRefreshing()
                         NetworkUtil.reportError(it.message)
                     }
@@ -188,14 +189,14 @@ class ItemListFragment : HomeBaseFragment(), SwipeRefreshLayout.OnRefreshListene
     internal fun startRefreshing() {
         // Posted so the spinner change runs on the view's message queue rather than mid-callback.
         binding.swipeContainer.post {
-            binding.swipeContainer.isRefreshing = true
+            _binding?.swipeContainer?.isRefreshing = true
         }
     }
 
     // ローディング終了
     internal fun finishRefreshing() {
         binding.swipeContainer.post {
-            binding.swipeContainer.isRefreshing = false
+            _binding?.swipeContainer?.isRefreshing = false
         }
     }
 

@@ -114,13 +114,13 @@ class RequestTransferFragment : HomeBaseFragment(), SwipeRefreshLayout.OnRefresh
         // Posted to the view's queue, so the spinner state is applied on the UI thread after any
         // pending work on that view.
         binding.swipeContainer.post {
-            binding.swipeContainer.isRefreshing = true
+            _binding?.swipeContainer?.isRefreshing = true
         }
     }
 
     private fun finishRefreshing() {
         binding.swipeContainer.post {
-            binding.swipeContainer.isRefreshing = false
+            _binding?.swipeContainer?.isRefreshing = false
         }
     }
 

@@ -173,11 +173,11 @@ class SelectBranchFragment : HomeBaseFragment(), SwipeRefreshLayout.OnRefreshLis
     fun startRefreshing() {
         // Posted to the container's queue, so the change is applied later rather than inside the
         // current callback.
-        binding.swipeContainer.post { binding.swipeContainer.isRefreshing = true }
+        binding.swipeContainer.post { _binding?.swipeContainer?.isRefreshing = true }
     }
 
     fun finishRefreshing() {
-        binding.swipeContainer.post { binding.swipeContainer.isRefreshing = false }
+        binding.swipeContainer.post { _binding?.swipeContainer?.isRefreshing = false }
     }
 
     override fun onRefresh() {

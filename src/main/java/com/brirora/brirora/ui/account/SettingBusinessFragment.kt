@@ -178,6 +178,7 @@ class SettingBusinessFragment: HomeBaseFragment() {
                         val builder = AlertDialog.Builder(activity)
                             .setTitle(R.string.error_title)
                             .setMessage("${it.message}")
+                            .setOnCancelListener { viewModel.setUpdating(false) }
                         // The user stays on the screen and can retry a failed save.
                         builder.setPositiveButton(R.string.ok){ _, _ ->
                             viewModel.setUpdating(false)

@@ -118,13 +118,14 @@ class SettingEmailFragment : HomeBaseFragment() {
                         viewModel.setUpdating(false)
                         back()
                     }
-                    // The updating flag is cleared only when the dialog's OK is pressed, so the
+                    // The updating flag is cleared only when the dialog is closed, so the
                     // form stays locked until the error is acknowledged.
                     Status.ERROR -> {
                         NetworkUtil.reportError(it.message)
                         AlertDialog.Builder(activity)
                             .setTitle(R.string.error_title)
                             .setMessage(it.message.toString())
+                            .setOnCancelListener { viewModel.setUpdating(false) }
                             .setPositiveButton(R.string.ok) { dialog, which ->
                                 viewModel.setUpdating(false)
                             }

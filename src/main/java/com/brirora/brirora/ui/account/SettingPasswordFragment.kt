@@ -93,6 +93,7 @@ class SettingPasswordFragment : HomeBaseFragment() {
                         AlertDialog.Builder(this@SettingPasswordFragment.activity)
                             .setTitle(R.string.error_title)
                             .setMessage("${it.message}")
+                            .setOnCancelListener { viewModel.setUpdating(false) }
                             .setPositiveButton(R.string.ok) { _, _ ->
                                 viewModel.setUpdating(false)
                             }.show()

@@ -292,11 +292,12 @@ class SettingProfileFragment : HomeBaseFragment() {
 
                     Status.ERROR -> {
                         NetworkUtil.reportError(resource.message)
-                        // The updating flag clears only when OK is tapped, so further edits stay
-                        // blocked until the dialog is dismissed.
+                        // The updating flag clears only when the dialog is closed, so further edits
+                        // stay blocked while it is shown.
                         AlertDialog.Builder(activity as Context)
                                 .setTitle(R.string.error_title)
                                 .setMessage(resource.message.toString())
+                                .setOnCancelListener { viewModel.setUpdating(false) }
                                 .setPositiveButton(R.string.ok) { _, _ -> viewModel.setUpdating(false) }.show()
                     }
 

@@ -151,11 +151,11 @@ class StarListFragment: HomeBaseFragment(), SwipeRefreshLayout.OnRefreshListener
     }
 
     private fun startRefreshing() {
-        binding.swipeContainer.post { binding.swipeContainer.isRefreshing = true }
+        binding.swipeContainer.post { _binding?.swipeContainer?.isRefreshing = true }
     }
 
     private fun finishRefreshing() {
-        binding.swipeContainer.post { binding.swipeContainer.isRefreshing = false }
+        binding.swipeContainer.post { _binding?.swipeContainer?.isRefreshing = false }
     }
 
     override fun onRefresh() {

@@ -144,13 +144,13 @@ class UserCircleListFragment : HomeBaseFragment(), FragmentManager.OnBackStackCh
         // Posted to the view's message queue, so the spinner state is set after the current layout
         // pass.
         binding.swipeContainer.post {
-            binding.swipeContainer.isRefreshing = true
+            _binding?.swipeContainer?.isRefreshing = true
         }
     }
 
     private fun finishRefreshing() {
         binding.swipeContainer.post {
-            binding.swipeContainer.isRefreshing = false
+            _binding?.swipeContainer?.isRefreshing = false
         }
     }
 
@@ -180,8 +180,8 @@ class UserCircleListFragment : HomeBaseFragment(), FragmentManager.OnBackStackCh
 
     // 子画面を全て閉じる
     fun closeAllChildren() {
-        while (childFragmentManager.backStackEntryCount == 1) {
-            onBackPressed()
+        if (childFragmentManager.backStackEntryCount > 0) {
+            childFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         }
     }
 

@@ -112,6 +112,7 @@ class UserContestListFragment : HomeBaseFragment(),
                             loadData(resource.data)
                         }
                         Status.ERROR -> {
+                            nowLoading = false
                             finishRefreshing()
                             NetworkUtil.reportError(resource.message)
                         }
@@ -154,13 +155,13 @@ class UserContestListFragment : HomeBaseFragment(),
         // Posting defers the change to the swipe container's message queue rather than applying it
         // during the current call.
         binding.swipeContainer.post {
-            binding.swipeContainer.isRefreshing = true
+            _binding?.swipeContainer?.isRefreshing = true
         }
     }
 
     private fun finishRefreshing() {
         binding.swipeContainer.post {
-            binding.swipeContainer.isRefreshing = false
+            _binding?.swipeContainer?.isRefreshing = false
         }
     }
 
@@ -172,10 +173,9 @@ class UserContestListFragment : HomeBaseFragment(),
     }
 
     fun closeAllChildren() {
-        // Runs only while exactly one child entry is on the back stack; with none, or two or more,
-        // it does nothing.
-        while (childFragmentManager.backStackEntryCount == 1) {
-            onBackPressed()
+        // Pops every child entry at once; with none it does nothing.
+        if (childFragmentManager.backStackEntryCount > 0) {
+            childFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         }
     }
 

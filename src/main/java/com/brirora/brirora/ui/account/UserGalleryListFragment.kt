@@ -173,13 +173,13 @@ class UserGalleryListFragment : HomeBaseFragment(), SwipeRefreshLayout.OnRefresh
         // Posted to the view's message queue so the indicator changes on the next UI pass rather
         // than mid-layout.
         binding.swipeContainer.post {
-            binding.swipeContainer.isRefreshing = true
+            _binding?.swipeContainer?.isRefreshing = true
         }
     }
 
     internal fun finishRefreshing() {
         binding.swipeContainer.post {
-            binding.swipeContainer.isRefreshing = false
+            _binding?.swipeContainer?.isRefreshing = false
         }
     }
 

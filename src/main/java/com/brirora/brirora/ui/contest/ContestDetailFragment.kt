@@ -257,12 +257,12 @@ class ContestDetailFragment :
     internal fun startRefreshing() {
         // Posted to the container's message queue, so the flag is set there instead of
         // immediately.
-        binding.swipeContainer.post { binding.swipeContainer.isRefreshing = true }
+        binding.swipeContainer.post { _binding?.swipeContainer?.isRefreshing = true }
     }
 
     // Finish swipe refresh animation.
     internal fun finishRefreshing() {
-        binding.swipeContainer.post { binding.swipeContainer.isRefreshing = false }
+        binding.swipeContainer.post { _binding?.swipeContainer?.isRefreshing = false }
     }
 
     internal fun toSpannable(mission: String): SpannableStringBuilder {

@@ -115,6 +115,7 @@ class ContestListFragment : HomeBaseFragment(), FragmentManager.OnBackStackChang
                         loadData(it.data)
                     }
                     Status.ERROR -> {
+                        nowLoading = false
                         finishRefreshing()
                         NetworkUtil.reportError(it.message)
                     }
@@ -159,13 +160,13 @@ class ContestListFragment : HomeBaseFragment(), FragmentManager.OnBackStackChang
 
     fun startRefreshing() {
         binding.swipeContainer.post {
-            binding.swipeContainer.isRefreshing = true
+            _binding?.swipeContainer?.isRefreshing = true
         }
     }
 
     fun finishRefreshing() {
         binding.swipeContainer.post {
-            binding.swipeContainer.isRefreshing = false
+            _binding?.swipeContainer?.isRefreshing = false
         }
     }
 

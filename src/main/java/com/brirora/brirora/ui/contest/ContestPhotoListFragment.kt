@@ -183,11 +183,11 @@ class ContestPhotoListFragment : HomeBaseFragment(), SwipeRefreshLayout.OnRefres
     fun startRefreshing() {
         // Posted to the view's queue, so the spinner change runs later instead of inside the
         // current call.
-        binding.swipeContainer.post { binding.swipeContainer.isRefreshing = true }
+        binding.swipeContainer.post { _binding?.swipeContainer?.isRefreshing = true }
     }
 
     fun finishRefreshing() {
-        binding.swipeContainer.post { binding.swipeContainer.isRefreshing = false }
+        binding.swipeContainer.post { _binding?.swipeContainer?.isRefreshing = false }
     }
 
     override fun onRefresh() {

@@ -155,11 +155,11 @@ class CircleDetailFragment : HomeBaseFragment(), SwipeRefreshLayout.OnRefreshLis
     }
 
     private fun startRefreshing() {
-        binding.swipeContainer.post { binding.swipeContainer.isRefreshing = true }
+        binding.swipeContainer.post { _binding?.swipeContainer?.isRefreshing = true }
     }
 
     private fun finishRefreshing() {
-        binding.swipeContainer.post { binding.swipeContainer.isRefreshing = false }
+        binding.swipeContainer.post { _binding?.swipeContainer?.isRefreshing = false }
     }
 
     override fun onRefresh() {

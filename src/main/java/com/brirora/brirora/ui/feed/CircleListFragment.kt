@@ -137,6 +137,7 @@ class CircleListFragment : HomeBaseFragment(), FragmentManager.OnBackStackChange
                         loadData(it.data)
                     }
                     Status.ERROR -> {
+                        nowLoading = false
                         finishRefreshing()
                         NetworkUtil.reportError(it.message)
                     }
@@ -181,13 +182,13 @@ class CircleListFragment : HomeBaseFragment(), FragmentManager.OnBackStackChange
     internal fun startRefreshing() {
         // Posted to the view's queue so the change applies after any layout in progress.
         binding.swipeContainer.post {
-            binding.swipeContainer.isRefreshing = true
+            _binding?.swipeContainer?.isRefreshing = true
         }
     }
 
     internal fun finishRefreshing() {
         binding.swipeContainer.post {
-            binding.swipeContainer.isRefreshing = false
+            _binding?.swipeContainer?.isRefreshing = false
         }
     }
     /**
@@ -211,8 +212,8 @@ class CircleListFragment : HomeBaseFragment(), FragmentManager.OnBackStackChange
      * close all children
      */
     fun closeAllChildren() {
-        while (childFragmentManager.backStackEntryCount == 1) {
-            onBackPressed()
+        if (childFragmentManager.backStackEntryCount > 0) {
+            childFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         }
     }
 

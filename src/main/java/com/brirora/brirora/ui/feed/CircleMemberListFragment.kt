@@ -209,13 +209,13 @@ class CircleMemberListFragment : HomeBaseFragment(), SwipeRefreshLayout.OnRefres
         // through the same queue, so a LOADING followed by SUCCESS always ends with the spinner
         // off.
         binding.swipeContainer.post {
-            binding.swipeContainer.isRefreshing = true
+            _binding?.swipeContainer?.isRefreshing = true
         }
     }
 
     private fun finishRefreshing() {
         binding.swipeContainer.post {
-            binding.swipeContainer.isRefreshing = false
+            _binding?.swipeContainer?.isRefreshing = false
         }
     }
 

@@ -125,13 +125,13 @@ class EditCircleFragment : HomeBaseFragment(),
         // Posted, so the change runs on a later pass of the view's message queue, not inside the
         // current call.
         binding.swipeContainer.post {
-            binding.swipeContainer.isRefreshing = true
+            _binding?.swipeContainer?.isRefreshing = true
         }
     }
 
     private fun finishRefreshing() {
         binding.swipeContainer.post {
-            binding.swipeContainer.isRefreshing = false
+            _binding?.swipeContainer?.isRefreshing = false
         }
     }
 
@@ -174,7 +174,7 @@ class EditCircleFragment : HomeBaseFragment(),
                                             back(true)
                                         }
                                         // An icon upload failure here keeps the user on the
-                                        // screen. Saving stays blocked until OK is tapped.
+                                        // screen. Saving stays blocked until the dialog closes.
                                         Status.ERROR -> {
                                             finishRefreshing()
 
@@ -183,6 +183,7 @@ class EditCircleFragment : HomeBaseFragment(),
                                             AlertDialog.Builder(activity)
                                                 .setTitle(R.string.error_title)
                                                 .setMessage(resource.message.toString())
+                                                .setOnCancelListener { viewModel.setUpdating(false) }
                                                 .setPositiveButton(R.string.ok) { _, _ ->
                                                     viewModel.setUpdating(false)
                                                 }
@@ -203,8 +204,8 @@ class EditCircleFragment : HomeBaseFragment(),
                             viewModel.setUpdating(false)
                             back(true)
                         }
-                        // isUpdating is cleared only from the dialog button, so save stays
-                        // disabled until the dialog is dismissed.
+                        // isUpdating is cleared only when the dialog is closed, so save stays
+                        // disabled until then.
                         Status.ERROR -> {
                             finishRefreshing()
 
@@ -213,6 +214,7 @@ class EditCircleFragment : HomeBaseFragment(),
                             AlertDialog.Builder(activity)
                                 .setTitle(R.string.error_title)
                                 .setMessage(resource.message.toString())
+                                .setOnCancelListener { viewModel.setUpdating(false) }
                                 .setPositiveButton(R.string.ok) { _, _ ->
                                     viewModel.setUpdating(false)
                                 }
@@ -282,6 +284,7 @@ class EditCircleFragment : HomeBaseFragment(),
                             AlertDialog.Builder(activity)
                                 .setTitle(R.string.error_title)
                                 .setMessage(resource.message.toString())
+                                .setOnCancelListener { viewModel.setUpdating(false) }
                                 .setPositiveButton((R.string.ok)) { _, _ ->
                                     viewModel.setUpdating(false)
                                 }

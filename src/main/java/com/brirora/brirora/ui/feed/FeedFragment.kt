@@ -10,6 +10,7 @@ import android.widget.Toast
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
@@ -306,13 +307,13 @@ class FeedFragment : HomeBaseFragment(),
         // Posted to the view's message queue so the change applies after the current layout pass
         // instead of inside the observer callback.
         binding.swipeContainer.post {
-            binding.swipeContainer.isRefreshing = true
+            _binding?.swipeContainer?.isRefreshing = true
         }
     }
 
     internal fun finishRefreshing() {
         binding.swipeContainer.post {
-            binding.swipeContainer.isRefreshing = false
+            _binding?.swipeContainer?.isRefreshing = false
         }
     }
 
@@ -578,10 +579,10 @@ class FeedFragment : HomeBaseFragment(),
     }
 
     fun closeAllChildren() {
-        // Calls onBackPressed only while the child back stack holds exactly one entry; with zero
-        // or two or more entries it does nothing.
-        while (childFragmentManager.backStackEntryCount == 1)
-            onBackPressed()
+        // Pops every child entry at once; with none it does nothing.
+        if (childFragmentManager.backStackEntryCount > 0) {
+            childFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        }
     }
 
     fun openPhoto(photoID: String) {

@@ -133,6 +133,7 @@ class MagazineListFragment: HomeBaseFragment(), FragmentManager.OnBackStackChang
                         loadData(it.data)
                     }
                     Status.ERROR -> {
+                        nowLoading = false
                         finishRefreshing()
                         NetworkUtil.reportError(it.message)
                     }
@@ -178,11 +179,11 @@ class MagazineListFragment: HomeBaseFragment(), FragmentManager.OnBackStackChang
     fun startRefreshing () {
         // Posted so the change runs on the view's message queue after the current pass, not inside
         // it.
-        binding.swipeContainer.post { binding.swipeContainer.isRefreshing = true }
+        binding.swipeContainer.post { _binding?.swipeContainer?.isRefreshing = true }
     }
 
     fun finishRefreshing () {
-        binding.swipeContainer.post { binding.swipeContainer.isRefreshing = false }
+        binding.swipeContainer.post { _binding?.swipeContainer?.isRefreshing = false }
     }
 
     // MARK: - SwipeRefreshLayout Implements
@@ -198,8 +199,8 @@ class MagazineListFragment: HomeBaseFragment(), FragmentManager.OnBackStackChang
     // MARK: - Action Control
 
     fun closeAllChildren () {
-        while (childFragmentManager.getBackStackEntryCount() == 1) {
-            onBackPressed()
+        if (childFragmentManager.backStackEntryCount > 0) {
+            childFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         }
     }
 

@@ -218,13 +218,13 @@ class RequestDetailFragment : HomeBaseFragment(), SwipeRefreshLayout.OnRefreshLi
         // Posted to the view's queue, so the change applies after any pending layout pass rather
         // than immediately.
         binding.swipeContainer.post {
-            binding.swipeContainer.isRefreshing = true
+            _binding?.swipeContainer?.isRefreshing = true
         }
     }
 
     private fun finishRefreshing() {
         binding.swipeContainer.post {
-            binding.swipeContainer.isRefreshing = false
+            _binding?.swipeContainer?.isRefreshing = false
         }
     }
 

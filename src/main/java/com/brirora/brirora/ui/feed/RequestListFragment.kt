@@ -97,6 +97,7 @@ class RequestListFragment : HomeBaseFragment(),
                         loadData(data)
                     }
                     Status.ERROR -> {
+                        nowLoading = false
                         finishRefreshing()
                         NetworkUtil.reportError(it.message)
                     }
@@ -138,13 +139,13 @@ class RequestListFragment : HomeBaseFragment(),
     internal fun startRefreshing() {
         // post queues the change on the view's message queue instead of applying it immediately.
         binding.swipeContainer.post{
-            binding.swipeContainer.isRefreshing = true
+            _binding?.swipeContainer?.isRefreshing = true
         }
     }
 
     internal fun finishRefreshing() {
         binding.swipeContainer.post{
-            binding.swipeContainer.isRefreshing = false
+            _binding?.swipeContainer?.isRefreshing = false
         }
     }
 
@@ -175,8 +176,8 @@ class RequestListFragment : HomeBaseFragment(),
     }
 
     fun closeAllChildren() {
-        while (childFragmentManager.backStackEntryCount == 1) {
-            this.onBackPressed()
+        if (childFragmentManager.backStackEntryCount > 0) {
+            childFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         }
     }
 

@@ -221,13 +221,13 @@ class BrandLensFragment : HomeBaseFragment(), SwipeRefreshLayout.OnRefreshListen
         // Posted to the view's queue, so the change runs after pending layout work rather than
         // immediately.
         binding.swipeContainer.post {
-            binding.swipeContainer.isRefreshing = true
+            _binding?.swipeContainer?.isRefreshing = true
         }
     }
 
     internal fun finishRefreshing() {
         binding.swipeContainer.post {
-            binding.swipeContainer.isRefreshing = false
+            _binding?.swipeContainer?.isRefreshing = false
         }
     }
 

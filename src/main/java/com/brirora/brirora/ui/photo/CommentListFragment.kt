@@ -145,6 +145,7 @@ class CommentListFragment: HomeBaseFragment(), SwipeRefreshLayout.OnRefreshListe
                     }
 
                     Status.ERROR -> {
+                        nowLoading = false
                         finishRefreshing()
 
                         NetworkUtil.reportError(resource.message)
@@ -227,11 +228,15 @@ class CommentListFragment: HomeBaseFragment(), SwipeRefreshLayout.OnRefreshListe
                     Status.ERROR -> {
                         NetworkUtil.reportError(resource.message)
 
-                        // On error, isUpdating stays true until the user taps OK, so send, report
+                        // On error, isUpdating stays true until the dialog closes, so send, report
                         // and delete are ignored while the dialog is open.
                         AlertDialog.Builder(activity)
                             .setTitle(R.string.error_title)
                             .setMessage(resource.message.toString())
+                            .setOnCancelListener {
+                                finishRefreshing()
+                                viewModel.setIsUpdating(false)
+                            }
                             .setPositiveButton(R.string.ok) { _, _ ->
                                 finishRefreshing()
                                 viewModel.setIsUpdating(false)
@@ -267,6 +272,10 @@ class CommentListFragment: HomeBaseFragment(), SwipeRefreshLayout.OnRefreshListe
                         AlertDialog.Builder(activity)
                             .setTitle(R.string.error_title)
                             .setMessage(resource.message.toString())
+                            .setOnCancelListener {
+                                finishRefreshing()
+                                viewModel.setIsUpdating(false)
+                            }
                             .setPositiveButton(R.string.ok) { _, _ ->
                                 finishRefreshing()
                                 viewModel.setIsUpdating(false)
@@ -285,13 +294,13 @@ class CommentListFragment: HomeBaseFragment(), SwipeRefreshLayout.OnRefreshListe
         // Posted to the view so the spinner change runs on the UI thread after any pending layout
         // pass.
         binding.swipeContainer.post {
-            binding.swipeContainer.isRefreshing = true
+            _binding?.swipeContainer?.isRefreshing = true
         }
     }
 
     private fun finishRefreshing() {
         binding.swipeContainer.post {
-            binding.swipeContainer.isRefreshing = false
+            _binding?.swipeContainer?.isRefreshing = false
         }
     }
 

@@ -163,11 +163,11 @@ class SelectItemListFragment : HomeBaseFragment(), SwipeRefreshLayout.OnRefreshL
     fun startRefreshing() {
         // The change is posted to the view's message queue rather than applied inside the observer
         // callback.
-        binding.swipeContainer.post { binding.swipeContainer.isRefreshing = true }
+        binding.swipeContainer.post { _binding?.swipeContainer?.isRefreshing = true }
     }
 
     fun finishRefreshing() {
-        binding.swipeContainer.post { binding.swipeContainer.isRefreshing = false }
+        binding.swipeContainer.post { _binding?.swipeContainer?.isRefreshing = false }
     }
 
     override fun onRefresh() {
@@ -253,7 +253,7 @@ class SelectItemListFragment : HomeBaseFragment(), SwipeRefreshLayout.OnRefreshL
 
     fun done(view: View) {
         // Taps are ignored while an update is in flight; the flag is set on LOADING and cleared on
-        // success or once the error dialog is confirmed.
+        // success or once the error dialog is closed.
         if (viewModel.isUpdating.value!!) {
             return
         }
@@ -274,6 +274,7 @@ class SelectItemListFragment : HomeBaseFragment(), SwipeRefreshLayout.OnRefreshL
                             AlertDialog.Builder(activity)
                                 .setTitle(R.string.error_title)
                                 .setMessage(it1.message.toString())
+                                .setOnCancelListener { viewModel.setUpdating(false) }
                                 .setPositiveButton(R.string.ok) { _, _ ->
                                     finishRefreshing()
                                     viewModel.setUpdating(false)

@@ -149,6 +149,7 @@ class StarPhotoFragment : HomeBaseFragment(),
                         android.app.AlertDialog.Builder(activity)
                             .setTitle(R.string.error_title)
                             .setMessage(it.message.toString())
+                            .setOnCancelListener { viewModel.setUpdating(false) }
                             .setPositiveButton(R.string.ok) { _, _ ->
                                 viewModel.setUpdating(false)
                             }
@@ -157,7 +158,7 @@ class StarPhotoFragment : HomeBaseFragment(),
                     Status.LOADING -> {
                         startRefreshing()
                         // The busy flag stays set until success, or until the user dismisses the
-                        // error dialog with OK.
+                        // error dialog.
                         viewModel.setUpdating(true)
                     }
                 }
@@ -287,10 +288,11 @@ class StarPhotoFragment : HomeBaseFragment(),
                             finishRefreshing()
 
                             // The dialog, not the busy flag reset, ends the error path. The flag
-                            // clears only when OK is pressed.
+                            // clears only when the dialog is closed.
                             android.app.AlertDialog.Builder(activity)
                                 .setTitle(R.string.error_title)
                                 .setMessage(it.message.toString())
+                                .setOnCancelListener { viewModel.setUpdating(false) }
                                 .setPositiveButton(R.string.ok) { _, _ ->
                                     viewModel.setUpdating(false)
                                 }
@@ -325,6 +327,7 @@ class StarPhotoFragment : HomeBaseFragment(),
                             android.app.AlertDialog.Builder(activity)
                                 .setTitle(R.string.error_title)
                                 .setMessage(it.message.toString())
+                                .setOnCancelListener { viewModel.setUpdating(false) }
                                 .setPositiveButton(R.string.ok) { _, _ ->
                                     viewModel.setUpdating(false)
                                 }
@@ -364,6 +367,7 @@ class StarPhotoFragment : HomeBaseFragment(),
                             android.app.AlertDialog.Builder(activity)
                                 .setTitle(R.string.error_title)
                                 .setMessage(it.message.toString())
+                                .setOnCancelListener { viewModel.setUpdating(false) }
                                 .setPositiveButton(R.string.ok) { _, _ ->
                                     viewModel.setUpdating(false)
                                 }
@@ -405,6 +409,7 @@ class StarPhotoFragment : HomeBaseFragment(),
                             android.app.AlertDialog.Builder(activity)
                                 .setTitle(R.string.error_title)
                                 .setMessage(it.message.toString())
+                                .setOnCancelListener { viewModel.setUpdating(false) }
                                 .setPositiveButton(R.string.ok) { _, _ ->
                                     viewModel.setUpdating(false)
                                 }

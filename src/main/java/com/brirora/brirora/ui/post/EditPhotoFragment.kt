@@ -148,6 +148,7 @@ class EditPhotoFragment : HomeBaseFragment(), SwipeRefreshLayout.OnRefreshListen
                             NetworkUtil.reportError(resource.message)
                             AlertDialog.Builder(activity)
                                 .setTitle(R.string.error_title).setMessage(resource.message.toString())
+                                .setOnCancelListener { viewModel.setUpdating(false) }
                                 .setPositiveButton(R.string.ok) { _, _ ->
                                     viewModel.setUpdating(false)
                                 }.show()
@@ -209,13 +210,13 @@ class EditPhotoFragment : HomeBaseFragment(), SwipeRefreshLayout.OnRefreshListen
         // Posted to the view's message queue, so the change runs on the UI thread after pending
         // work.
         binding.swipeContainer.post {
-            binding.swipeContainer.isRefreshing = true
+            _binding?.swipeContainer?.isRefreshing = true
         }
     }
 
     internal fun finishRefreshing() {
         binding.swipeContainer.post {
-            binding.swipeContainer.isRefreshing = false
+            _binding?.swipeContainer?.isRefreshing = false
         }
     }
 
@@ -255,6 +256,7 @@ class EditPhotoFragment : HomeBaseFragment(), SwipeRefreshLayout.OnRefreshListen
                             NetworkUtil.reportError(resource.message)
                             AlertDialog.Builder(activity)
                                 .setTitle(R.string.error_title).setMessage(resource.message.toString())
+                                .setOnCancelListener { viewModel.setUpdating(false) }
                                 .setPositiveButton(R.string.ok) { _, _ ->
                                     viewModel.setUpdating(false)
                                 }.show()

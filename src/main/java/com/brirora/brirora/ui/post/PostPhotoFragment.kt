@@ -366,11 +366,11 @@ class PostPhotoFragment : HomeBaseFragment(),
     private fun startRefreshing() {
         // The change is posted to run after the view's pending layout, so it takes effect even
         // when called before the layout is laid out.
-        binding.swipeContainer.post { binding.swipeContainer.isRefreshing = true }
+        binding.swipeContainer.post { _binding?.swipeContainer?.isRefreshing = true }
     }
 
     private fun finishRefreshing() {
-        binding.swipeContainer.post { binding.swipeContainer.isRefreshing = false }
+        binding.swipeContainer.post { _binding?.swipeContainer?.isRefreshing = false }
     }
 
     override fun onRefresh() {
@@ -429,6 +429,7 @@ class PostPhotoFragment : HomeBaseFragment(),
                         AlertDialog.Builder(activity)
                             .setTitle(R.string.error_title)
                             .setMessage("${it.message}")
+                            .setOnCancelListener { viewModel.setUpdating(false) }
                             .setPositiveButton(R.string.ok) { dialog, _ ->
                                 viewModel.setUpdating(false)
                             }

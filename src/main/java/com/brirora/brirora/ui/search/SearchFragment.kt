@@ -214,9 +214,9 @@ class SearchFragment : HomeBaseFragment(),
      * The change is posted to the container rather than set directly, so it runs on the UI thread
      * after pending layout.
      */
-    private fun startRefreshing() = binding.swipeContainer.post { binding.swipeContainer.isRefreshing = true }
+    private fun startRefreshing() = binding.swipeContainer.post { _binding?.swipeContainer?.isRefreshing = true }
 
-    private fun finishRefreshing() = binding.swipeContainer.post { binding.swipeContainer.isRefreshing = false }
+    private fun finishRefreshing() = binding.swipeContainer.post { _binding?.swipeContainer?.isRefreshing = false }
 
     override fun onRefresh() {
         // Resetting the count makes the next photo result replace the list instead of appending to

@@ -100,6 +100,7 @@ class ResetPasswordFragment : HomeBaseFragment() {
                             AlertDialog.Builder(it)
                                 .setTitle(R.string.error_title)
                                 .setMessage("${status.message}")
+                                .setOnCancelListener { viewModel.setUpdating(false) }
                                 .setPositiveButton(R.string.ok) { _, _ ->
                                     viewModel.setUpdating(false)
                                 }

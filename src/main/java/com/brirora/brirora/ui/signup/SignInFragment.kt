@@ -117,6 +117,7 @@ class SignInFragment : HomeBaseFragment() {
                         AlertDialog.Builder(activity)
                             .setTitle(R.string.error_title)
                             .setMessage(it.message.toString())
+                            .setOnCancelListener { viewModel.setUpdating(false) }
                             .setPositiveButton(R.string.ok) { _, _ ->
                                 viewModel.setUpdating(false)
                             }

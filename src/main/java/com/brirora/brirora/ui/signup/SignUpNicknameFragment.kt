@@ -273,12 +273,13 @@ class SignUpNicknameFragment : HomeBaseFragment() {
                             checkNotificationPermission()
                         }
                     }
-                    // When registration fails, the updating flag stays set until the user taps OK,
+                    // When registration fails, the updating flag stays set until the dialog closes,
                     // so taps stay blocked while the error is shown. If there is no activity, the
                     // flag is cleared at once.
                     Status.ERROR -> {
                         activity?.let { activity ->
                             AlertDialog.Builder(activity).setTitle(R.string.error_title).setMessage(result.message.toString())
+                                .setOnCancelListener { viewModel.setUpdating(false) }
                                 .setPositiveButton(R.string.ok) { _, _ ->
                                     viewModel.setUpdating(false)
                                 }.show()
