@@ -1,6 +1,8 @@
 package com.brirora.brirora.account
 
 import android.app.Activity
+import android.content.DialogInterface
+import android.net.ConnectivityManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -96,6 +98,15 @@ class BankTest {
 
         val list = home.findViewById<RecyclerView>(R.id.transactionListView)
         assertEquals(20, list.adapter!!.itemCount)
+        // Offline the next page fails; back online, scrolling down again loads it once.
+        val network = home.getSystemService(ConnectivityManager::class.java)
+        shadowOf(network).setDefaultNetworkActive(false)
+        list.scrollToPosition(19)
+        Host.idle(100)
+        assertEquals(20, list.adapter!!.itemCount)
+        shadowOf(network).setDefaultNetworkActive(true)
+        list.scrollToPosition(0)
+        Host.idle()
         list.scrollToPosition(19)
         settle { list.adapter!!.itemCount == 24 }
         list.scrollToPosition(0)
@@ -145,6 +156,15 @@ class BankTest {
         assertFalse(save.isEnabled)
         form[3].setText("アキ")
         Host.idle(20)
+        // Without a bank document the update fails: the error shows and the form can be sent again.
+        Host.wait(Host.ref("banks/$uid").delete())
+        Host.tap(save)
+        settle { ShadowAlertDialog.getLatestAlertDialog() != null }
+        assertEquals(home.getString(R.string.error_title), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title)
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Host.idle()
+        ShadowAlertDialog.reset()
+        Host.put("banks/$uid", mapOf("bankID" to uid, "userID" to uid, "balance" to 1000))
         Host.tap(save)
         settleOn(home, RequestTransferFragment::class.java)
         assertEquals(account, Host.get("banks/$uid").get("account"))

@@ -72,6 +72,8 @@ class HomeLinkTest {
 
         // A path too short for its id opens home without a route.
         assertNull(open("https://www.photoapp.example/photos/short")!!.extras)
+        // So does a path that no screen takes.
+        assertNull(open("https://www.photoapp.example/about")!!.extras)
         // Dynamic Links without Google's service: its Task fails (ApiException 17, API not available), home opens without a route.
         val handle = Host.launch(HandleActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://links.photoapp.example/abc")))
         val dynamic = FirebaseDynamicLinks.getInstance().getDynamicLink(Uri.parse("https://links.photoapp.example/abc"))

@@ -5,9 +5,11 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.brirora.brirora.Host
 import com.brirora.brirora.R
+import com.brirora.brirora.feed.back
 import com.brirora.brirora.feed.feed
 import com.brirora.brirora.feed.signIn
 import com.brirora.brirora.feed.tapItem
+import com.brirora.brirora.ui.photo.PhotoDetailFragment
 import com.brirora.brirora.ui.photo.TagPhotoListFragment
 import com.brirora.brirora.ui.search.SearchFragment
 import com.google.firebase.Timestamp
@@ -34,11 +36,11 @@ class SearchTest {
         val (activity, feed) = feed()
         Host.tap(feed.requireView().findViewById(R.id.searchButton))
         val search = Host.top(activity) as SearchFragment
-        val view = search.requireView()
+        var view = search.requireView()
         assertEquals(2, view.findViewById<RecyclerView>(R.id.hashTagList).adapter!!.itemCount)
         assertEquals(1, view.findViewById<RecyclerView>(R.id.inspirationListView).adapter!!.itemCount)
-        val field = view.findViewById<EditText>(R.id.searchField)
-        val photos = view.findViewById<RecyclerView>(R.id.photoListView).adapter!!
+        var field = view.findViewById<EditText>(R.id.searchField)
+        var photos = view.findViewById<RecyclerView>(R.id.photoListView).adapter!!
         val empty = photos.itemCount
         field.setText("sunset")
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
@@ -48,6 +50,14 @@ class SearchTest {
         field.setText("sea")
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         Host.idle()
+        assertEquals(empty + 3, photos.itemCount)
+        // a photo opened from the results, then back: the results show again
+        tapItem(view.findViewById(R.id.photoListView), empty)
+        assertEquals(PhotoDetailFragment::class.java, Host.top(activity)!!.javaClass)
+        back(activity)
+        view = (Host.top(activity) as SearchFragment).requireView()
+        field = view.findViewById(R.id.searchField)
+        photos = view.findViewById<RecyclerView>(R.id.photoListView).adapter!!
         assertEquals(empty + 3, photos.itemCount)
         field.setText("")
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)

@@ -367,6 +367,13 @@ class SignUpTest {
         assertEquals(HomeActivity::class.java.name, arrival(again))
         assertEquals("gina", prefs.getString("nickname", null))
 
+        // A guest whose Google account belongs to another user sees an error and stays a guest.
+        auth.signOut()
+        val held = Host.guest()
+        googleResult(Host.launch(SignUpActivity::class.java), Status.RESULT_SUCCESS, google("token-2"))
+        okError()
+        assertEquals(held, auth.currentUser!!.uid)
+
         // A failed Google sign-in shows the connection error.
         auth.signOut()
         val failed = Host.start()
