@@ -48,7 +48,7 @@ class PhotoOriginalRecyclerViewAdapter(private val listener: PhotoAdapterListene
             headerBinding.headerTitleLabel.text = title
         } else {
             // With a header shown, adapter position 1 maps to photoList[0].
-            val index = if (!hasHeader()) position - 1 else position
+            val index = if (!hasNoHeader()) position - 1 else position
             val photo = photoList[index]
             var params = binding.root.layoutParams as GridLayoutManager.LayoutParams
             // Each photo cell takes half the screen width. Its height follows the photo's aspect
@@ -66,7 +66,7 @@ class PhotoOriginalRecyclerViewAdapter(private val listener: PhotoAdapterListene
     }
 
     override fun getItemViewType(position: Int): Int {
-        return if (hasHeader()) {
+        return if (hasNoHeader()) {
             // Photo rows report view type 3; onCreateViewHolder inflates a photo cell for any type
             // other than ITEM_HEADER.
             3
@@ -77,11 +77,11 @@ class PhotoOriginalRecyclerViewAdapter(private val listener: PhotoAdapterListene
 
     override fun getItemCount(): Int {
         // The header row adds one item beyond the photos.
-        return if (hasHeader()) photoList.size else photoList.size + 1
+        return if (hasNoHeader()) photoList.size else photoList.size + 1
     }
 
     // True when neither a title nor an image is set; in that case no header row is shown.
-    fun hasHeader() = title == null && imageURL == null
+    fun hasNoHeader() = title == null && imageURL == null
 
     fun setPhotos(photos: List<Photo>) {
         this.photoList.clear()
@@ -90,7 +90,7 @@ class PhotoOriginalRecyclerViewAdapter(private val listener: PhotoAdapterListene
     }
 
     fun addPhotos(photos: List<Photo>) {
-        val startIndex = if (hasHeader()) this.photoList.size else this.photoList.size + 1
+        val startIndex = if (hasNoHeader()) this.photoList.size else this.photoList.size + 1
         this.photoList.addAll(photos)
         notifyItemRangeInserted(startIndex, photos.size)
     }

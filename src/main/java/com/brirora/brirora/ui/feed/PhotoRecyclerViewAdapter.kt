@@ -190,7 +190,7 @@ class PhotoRecyclerViewAdapter(private val listener: PhotoAdapterListener?) : Re
 
                 // Without a header, photo index equals position. With one, the two header slots
                 // are skipped.
-                val p = photoList[(if (hasHeader()) position else position - 2)]
+                val p = photoList[(if (hasNoHeader()) position else position - 2)]
                 val layoutParams = binding.root.layoutParams as StaggeredGridLayoutManager.LayoutParams
                 val width = WindowUtil.width / 2
                 // The height keeps the photo's aspect for a half-screen cell. For example, width
@@ -220,7 +220,7 @@ class PhotoRecyclerViewAdapter(private val listener: PhotoAdapterListener?) : Re
      * 0 and 1 share that type.
      */
     override fun getItemViewType(position: Int): Int {
-        return if (hasHeader()) ITEM_ROW else {
+        return if (hasNoHeader()) ITEM_ROW else {
             if (position != 0 && position != 1) {
                 ITEM_ROW
             } else {
@@ -235,11 +235,11 @@ class PhotoRecyclerViewAdapter(private val listener: PhotoAdapterListener?) : Re
 
     override fun getItemCount(): Int {
         // Two extra positions hold the header pair.
-        return if (hasHeader()) photoList.size else photoList.size + 2
+        return if (hasNoHeader()) photoList.size else photoList.size + 2
     }
 
     // True when neither a title nor an image is set, so the list holds only photo rows.
-    fun hasHeader(): Boolean {
+    fun hasNoHeader(): Boolean {
         return title == null && imageURL == null
     }
 
@@ -251,7 +251,7 @@ class PhotoRecyclerViewAdapter(private val listener: PhotoAdapterListener?) : Re
 
     fun addPhotos(photos: List<Photo>) {
         // Only the appended range is notified, so existing rows are not rebound.
-        val lastIndex = if (hasHeader()) photoList.size else photoList.size + 2
+        val lastIndex = if (hasNoHeader()) photoList.size else photoList.size + 2
         photoList.addAll(photos)
         notifyItemRangeInserted(lastIndex, photos.size)
     }
