@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 1: LaunchActivity routes by the signed-in user after the splash's second. */
+/** LaunchActivity routes by the signed-in user after the splash's second. */
 @RunWith(RobolectricTestRunner::class)
 class LaunchTest {
     @Test

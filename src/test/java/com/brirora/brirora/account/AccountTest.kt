@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** Jobs 43-47: my profile, another user's profile, archive, galleries, my marketplace items. */
+/** My profile, another user's profile, archive, galleries, my marketplace items. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
     private lateinit var uid: String

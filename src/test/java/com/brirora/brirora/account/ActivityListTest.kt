@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 14: the feed's notice button lists users/{uid}/activities, newest first, and each kind opens its target. */
+/** The feed's notice button lists users/{uid}/activities, newest first, and each kind opens its target. */
 @RunWith(RobolectricTestRunner::class)
 class ActivityListTest {
     @Test

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** Jobs 55 and 56: balance and transactions, bank account and payout request, from the settings screen. */
+/** Balance and transactions, bank account and payout request, from the settings screen. */
 @RunWith(RobolectricTestRunner::class)
 class BankTest {
     private val account = mapOf(

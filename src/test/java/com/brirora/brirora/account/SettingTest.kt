@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** Jobs 48-54: the settings reached from the account tab's menu button. */
+/** The settings reached from the account tab's menu button. */
 @RunWith(RobolectricTestRunner::class)
 class SettingTest {
     private lateinit var uid: String

@@ -42,7 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLog
 
-/** Jobs 29 to 35: browse, view, create, edit, delete/share/report, join circles and manage their members. */
+/** Browse, view, create, edit, delete/share/report, join circles and manage their members. */
 @RunWith(RobolectricTestRunner::class)
 class CircleTest {
     private val app get() = RuntimeEnvironment.getApplication()

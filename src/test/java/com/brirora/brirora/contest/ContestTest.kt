@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** Jobs 36-39: the contests tab, a contest's page, entering it, a sponsor's contests. */
+/** The contests tab, a contest's page, entering it, a sponsor's contests. */
 @RunWith(RobolectricTestRunner::class)
 class ContestTest {
     private val day = 86_400_000L

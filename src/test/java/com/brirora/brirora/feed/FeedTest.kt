@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** Jobs 11 and 12: the feed tab loads requests, circles and the newest ranking, and its items open their screens. */
+/** The feed tab loads requests, circles and the newest ranking, and its items open their screens. */
 @RunWith(RobolectricTestRunner::class)
 class FeedTest {
     private fun photo(id: String) = mapOf("photoID" to id, "userID" to "u2")

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** Jobs 58 and 59: deep links routed by HomeActivity, and HomeFragment's sync of the user and FCM token. */
+/** Deep links routed by HomeActivity, and HomeFragment's sync of the user and FCM token. */
 @RunWith(RobolectricTestRunner::class)
 class HomeLinkTest {
     private val photoID = "AbCdEfGhIjKlMnOpQrSt"

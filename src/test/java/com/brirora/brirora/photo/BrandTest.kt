@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** Job 17: from a photo's detail, the photos taken with its camera model or its lens, and sharing them. */
+/** From a photo's detail, the photos taken with its camera model or its lens, and sharing them. */
 @RunWith(RobolectricTestRunner::class)
 class BrandTest {
     @Test

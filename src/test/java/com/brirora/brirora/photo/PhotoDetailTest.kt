@@ -43,7 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLog
 
-/** Jobs 19 to 28: a photo's detail screen, opened as the feed opens a photo, and what it offers. */
+/** A photo's detail screen, opened as the feed opens a photo, and what it offers. */
 @RunWith(RobolectricTestRunner::class)
 class PhotoDetailTest {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** Job 16: a hashtag's photos from the feed's tag tile, its link, and posting with "#tag ". */
+/** A hashtag's photos from the feed's tag tile, its link, and posting with "#tag ". */
 @RunWith(RobolectricTestRunner::class)
 class TagPhotoListTest {
     private fun seed(withTag: Boolean = true) {

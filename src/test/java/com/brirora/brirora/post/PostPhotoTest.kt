@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** Job 18: post a photo, from the feed's post button through the Photo Picker to PostActivity's form. */
+/** Post a photo, from the feed's post button through the Photo Picker to PostActivity's form. */
 @RunWith(RobolectricTestRunner::class)
 class PostPhotoTest {
     private val app get() = RuntimeEnvironment.getApplication()

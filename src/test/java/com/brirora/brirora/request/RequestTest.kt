@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** Jobs 40-42: photo requests from the feed, answering one with a new photo or marketplace photos. */
+/** Photo requests from the feed, answering one with a new photo or marketplace photos. */
 @RunWith(RobolectricTestRunner::class)
 class RequestTest {
     /** An account with a nickname, with what sign-in stores in the preferences. */

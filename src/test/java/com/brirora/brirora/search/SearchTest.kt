@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 15: search by hashtag from the feed's search button, with trending tags and inspirations from the ranking. */
+/** Search by hashtag from the feed's search button, with trending tags and inspirations from the ranking. */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
     @Test

@@ -46,7 +46,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 2-6 and 8-10: sign-up, sign-in and onboarding from LaunchActivity, and their form rules. */
+/** Sign-up, sign-in and onboarding from LaunchActivity, and their form rules. */
 @RunWith(RobolectricTestRunner::class)
 class SignUpTest {
     private val auth get() = FirebaseAuth.getInstance()

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 57: the in-app browser, opened from the settings' FAQ. */
+/** The in-app browser, opened from the settings' FAQ. */
 @RunWith(RobolectricTestRunner::class)
 class BrowserTest {
     private fun views(view: View): List<View> =
