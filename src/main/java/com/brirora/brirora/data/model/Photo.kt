@@ -210,8 +210,8 @@ data class Photo(
     @get:Exclude
     val exifLabel: String?
         get() {
-            val exif: ExifData? = this.exif ?: return null
-            val iso = exif?.iso ?: return null
+            val exif = this.exif ?: return null
+            val iso = exif.iso ?: return null
             val focalLength = exif.focalLength ?: return null
             val exposureValue = exif.exposureValue ?: return null
             val fNumber = exif.fNumber ?: return null
@@ -238,8 +238,8 @@ data class Photo(
             // The EXIF fallback is used only when cameraModel is null or its name is exactly "". A
             // model with a null name still returns null here.
             if (cameraModel != null && name != "") return null
-            val exif: ExifData? = this.exif ?: return null
-            val make = exif?.camera?.make ?: return null
+            val exif = this.exif ?: return null
+            val make = exif.camera?.make ?: return null
             val model = exif.camera?.model ?: return null
             return "$make $model"
         }
@@ -258,8 +258,8 @@ data class Photo(
             // The same rule as the camera label applies: fall back to EXIF only when cameraLens is
             // null or its name is exactly "".
             if (cameraLens != null && name != "") return null
-            val exif: ExifData? = this.exif ?: return null
-            val make = exif?.camera?.lensMake ?: return null
+            val exif = this.exif ?: return null
+            val make = exif.camera?.lensMake ?: return null
             val model = exif.camera?.lens ?: return null
             return "$make $model"
         }

@@ -190,7 +190,7 @@ class EditGalleryFragment : HomeBaseFragment(), SwipeRefreshLayout.OnRefreshList
               // The created gallery's data is taken as its String identifier for starring; without
               // a star, this step is skipped.
               if (star != null && result.data != null) {
-                viewModel.updateStar(star!!, result.data as String).observe(viewLifecycleOwner) {
+                viewModel.updateStar(star!!, result.data).observe(viewLifecycleOwner) {
                   when (it.status) {
                     Status.SUCCESS -> {
                       finishRefreshing()

@@ -29,8 +29,7 @@ class SelectBranchViewModel : ViewModel() {
     }
 
     private fun initializeDagger() {
-        val appComponent = briroraApplication.appComponent
-        appComponent.inject(this)
+        briroraApplication.appComponent.inject(this)
     }
 
     override fun onCleared() {

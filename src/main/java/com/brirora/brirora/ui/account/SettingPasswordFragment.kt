@@ -64,8 +64,7 @@ class SettingPasswordFragment : HomeBaseFragment() {
         if (parent is HomeBaseFragment) {
             parent.onBackPressed()
         } else {
-            val manager = fragmentManager
-            manager?.popBackStack()
+            fragmentManager?.popBackStack()
         }
     }
 

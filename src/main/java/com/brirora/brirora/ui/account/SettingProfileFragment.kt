@@ -90,9 +90,7 @@ class SettingProfileFragment : HomeBaseFragment() {
         binding.viewModel = viewModel
         loadProfile()
 
-        val activity = activity
-        val screenName = getString(R.string.tracking_setting_profile)
-        briroraApplication.sendScreenView(activity, screenName)
+        briroraApplication.sendScreenView(activity, getString(R.string.tracking_setting_profile))
     }
 
     override fun onDestroyView() {

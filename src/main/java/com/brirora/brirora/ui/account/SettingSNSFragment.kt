@@ -37,8 +37,7 @@ class SettingSNSFragment : HomeBaseFragment() {
         binding.viewModel = viewModel
         loadProfile()
 
-        val name = getString(R.string.tracking_setting_sns)
-        briroraApplication.sendScreenView(activity, name)
+        briroraApplication.sendScreenView(activity, getString(R.string.tracking_setting_sns))
     }
 
     /**

@@ -195,8 +195,7 @@ class PhotoRecyclerViewAdapter(private val listener: PhotoAdapterListener?) : Re
                 val width = WindowUtil.width / 2
                 // The height keeps the photo's aspect for a half-screen cell. For example, width
                 // 540 px at 3 px/dp and aspect 1.5 gives (540-3)/1.5 + 6 = 364 px.
-                val y = (width - WindowUtil.convertDp2Px(1f)) / p.aspect + WindowUtil.convertDp2Px(2f)
-                val height = y
+                val height = (width - WindowUtil.convertDp2Px(1f)) / p.aspect + WindowUtil.convertDp2Px(2f)
                 layoutParams.width = width
                 layoutParams.height = height.toInt()
                 binding.root.layoutParams = layoutParams

@@ -32,8 +32,7 @@ class BrandLensViewModel(): ViewModel() {
     }
 
     private fun initializeDagger() {
-        val appComponent = (briroraApplication.appComponent)
-        appComponent.inject(this)
+        briroraApplication.appComponent.inject(this)
     }
 
     override fun onCleared() {

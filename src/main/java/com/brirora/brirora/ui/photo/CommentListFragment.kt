@@ -36,13 +36,11 @@ class CommentListFragment: HomeBaseFragment(), SwipeRefreshLayout.OnRefreshListe
     private val photo by lazy { requireArguments().getSerializable(ARG_PHOTO) as Photo? }
 
     private val selfOptionItems by lazy {
-        val res = resources
-        res.getStringArray(R.array.comment_self_options)
+        resources.getStringArray(R.array.comment_self_options)
     }
 
     private val othersOptionItems by lazy {
-        val res = resources
-        res.getStringArray(R.array.comment_other_options)
+        resources.getStringArray(R.array.comment_other_options)
     }
 
     private var nowLoading = false

@@ -259,21 +259,20 @@ class SelectItemListFragment : HomeBaseFragment(), SwipeRefreshLayout.OnRefreshL
         }
         requestID?.let {
             coroutineScope.launch {
-                val data = viewModel.update(it)
-                data.observe(
+                viewModel.update(it).observe(
                     viewLifecycleOwner
-                ) { it1 ->
-                    when (it1.status) {
+                ) { resource ->
+                    when (resource.status) {
                         Status.SUCCESS -> {
 
                             viewModel.setUpdating(false)
                             back()
                         }
                         Status.ERROR -> {
-                            NetworkUtil.reportError(it1.message)
+                            NetworkUtil.reportError(resource.message)
                             AlertDialog.Builder(activity)
                                 .setTitle(R.string.error_title)
-                                .setMessage(it1.message.toString())
+                                .setMessage(resource.message.toString())
                                 .setOnCancelListener { viewModel.setUpdating(false) }
                                 .setPositiveButton(R.string.ok) { _, _ ->
                                     finishRefreshing()

@@ -69,7 +69,7 @@ class SelectPhotoRecyclerViewAdapter(private val listener: PhotoAdapterListener?
             listener?.onPhotoClicked(photo)
         }
         Log.d("brirora-2", photo.requestIDs.toString())
-        Log.d("brirora-2", requestID.toString())
+        Log.d("brirora-2", requestID)
         Log.d("brirora-2", (photo.requestIDs ?: listOf()).contains(requestID).toString())
 
         // Photos already attached to this request show as selected unless removed; other photos

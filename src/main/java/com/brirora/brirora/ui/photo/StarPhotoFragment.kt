@@ -209,13 +209,10 @@ class StarPhotoFragment : HomeBaseFragment(),
     fun refresh() {
         // Without a current star there is nothing to reload, so the swipe indicator is left
         // untouched.
-        val person = viewModel.liveStar.value as Photo?
-        person ?: let {
-            return
-        }
+        val star = viewModel.liveStar.value ?: return
 
         coroutineScope.launch {
-            viewModel.getStar(person.photoID).observe(viewLifecycleOwner) {
+            viewModel.getStar(star.photoID).observe(viewLifecycleOwner) {
                 when (it.status) {
                     Status.SUCCESS -> {
                         it.data?.let { photo ->
@@ -247,10 +244,7 @@ class StarPhotoFragment : HomeBaseFragment(),
 
         // Reads the live star rather than the argument, because refresh() and later writes replace
         // it through setStar.
-        val photo = viewModel.liveStar.value as Photo?
-        photo ?: let {
-            return
-        }
+        val photo = viewModel.liveStar.value ?: return
 
         vibration()
         hideKeyboard()
@@ -351,9 +345,8 @@ class StarPhotoFragment : HomeBaseFragment(),
         if (viewModel.isUpdating.value == true) return
 
         coroutineScope.launch {
-            val photo = viewModel.liveStar.value as Photo?
-            photo?.let { person ->
-                viewModel.updateStar(person).observe(viewLifecycleOwner) {
+            viewModel.liveStar.value?.let { star ->
+                viewModel.updateStar(star).observe(viewLifecycleOwner) {
                     when (it.status) {
                         Status.SUCCESS -> {
                             finishRefreshing()
@@ -390,12 +383,11 @@ class StarPhotoFragment : HomeBaseFragment(),
         if (viewModel.isUpdating.value == true) return
 
         coroutineScope.launch {
-            val photo = viewModel.liveStar.value as Photo?
-            photo?.let { person ->
+            viewModel.liveStar.value?.let { star ->
                 hideKeyboard()
                 vibration()
 
-                viewModel.unstar(person).observe(viewLifecycleOwner) {
+                viewModel.unstar(star).observe(viewLifecycleOwner) {
                     when (it.status) {
                         Status.SUCCESS -> {
                             finishRefreshing()
@@ -427,7 +419,7 @@ class StarPhotoFragment : HomeBaseFragment(),
 
     fun createGallery(view: View) {
         if (viewModel.isUpdating.value == true) return
-        val photo = viewModel.liveStar.value as Photo?
+        val photo = viewModel.liveStar.value
 
         photo?.let {
             hideKeyboard()

@@ -21,7 +21,6 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
-import com.google.firebase.auth.FirebaseUser
 import kotlinx.coroutines.launch
 
 class SignUpFragment : HomeBaseFragment() {
@@ -135,7 +134,7 @@ class SignUpFragment : HomeBaseFragment() {
                                     Status.SUCCESS -> {
                                         // A null user is still a successful result. It falls
                                         // through to the new-account path below.
-                                        val user = result.data as FirebaseUser?
+                                        val user = result.data
                                         // A user without a display name still has to pick a nickname
                                         if (user != null) {
                                             if (user.displayName.isNullOrEmpty()) {

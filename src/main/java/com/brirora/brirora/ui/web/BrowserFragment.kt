@@ -1,6 +1,5 @@
 package com.brirora.brirora.ui.web
 
-import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
@@ -87,7 +86,7 @@ class BrowserFragment : HomeBaseFragment(), FragmentManager.OnBackStackChangedLi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        briroraApplication.sendScreenView(activity as Activity?, getString(R.string.tracking_browser));
+        briroraApplication.sendScreenView(activity, getString(R.string.tracking_browser))
 
         viewModel = ViewModelProvider(this).get(BrowserViewModel::class.java)
         binding.let {
