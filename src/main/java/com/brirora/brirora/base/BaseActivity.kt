@@ -64,8 +64,7 @@ open class BaseActivity : AppCompatActivity() {
     fun vibration() {
         val vibrator  = getSystemService(VIBRATOR_SERVICE) as Vibrator
         // 10 ms one-shot at the device's default amplitude (-1).
-        val effect30 = VibrationEffect.createOneShot(10, -1)
-        vibrator.vibrate(effect30)
+        vibrator.vibrate(VibrationEffect.createOneShot(10, -1))
     }
 
     fun popBackStack(fragmentManager: FragmentManager = supportFragmentManager) {

@@ -63,7 +63,7 @@ open class BaseFragment : Fragment() {
     /**
      * Blocks repeat taps, re-enabling the view on the main thread after 1000 ms.
      */
-    fun disable2Seconds(view: View) {
+    fun disableForOneSecond(view: View) {
         view.isEnabled = false
         Handler(Looper.getMainLooper()).postDelayed({
             view.isEnabled = true

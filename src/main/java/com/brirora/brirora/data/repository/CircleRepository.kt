@@ -242,9 +242,9 @@ class CircleRepository @Inject constructor(
                 // Loading is emitted only after the query is built, so collectors see it just
                 // before the fetch.
                 emit(Resource.loading())
-                val docRef = query.get().await()
+                val querySnapshot = query.get().await()
                 val circles = arrayListOf<Circle>()
-                for (doc in docRef.documents) {
+                for (doc in querySnapshot.documents) {
                     // Documents that map to null are dropped, so a page can hold fewer than 20
                     // circles.
                     val circle = doc.toObject(Circle::class.java)
@@ -275,9 +275,9 @@ class CircleRepository @Inject constructor(
                         .limit(20)
 
                 emit(Resource.loading())
-                val docRef = query.get().await()
+                val querySnapshot = query.get().await()
                 val circles = arrayListOf<Circle>()
-                for (doc in docRef.documents) {
+                for (doc in querySnapshot.documents) {
                     val circle = doc.toObject(Circle::class.java)
                     circle?.let {
                         circles.add(circle)
@@ -307,10 +307,10 @@ class CircleRepository @Inject constructor(
                     .startAfter(score)
                     .limit(20)
                 emit(Resource.loading())
-                val docRef = query.get().await()
+                val querySnapshot = query.get().await()
 
                 val circles = arrayListOf<Circle>()
-                for (doc in docRef.documents) {
+                for (doc in querySnapshot.documents) {
                     val circle = doc.toObject(Circle::class.java)
                     circle?.let {
                         circles.add(circle)

@@ -47,10 +47,10 @@ class ContestRepository @Inject constructor(cacheDataSource: CacheDataSource) : 
             // suspends.
             emit(Resource.loading())
 
-            val querySnapshot = docRef.get().await()
+            val snapshot = docRef.get().await()
             // toObject returns null when the document does not exist, so a missing contest arrives
             // as a success carrying null, not as an error.
-            val data = querySnapshot.toObject(Contest::class.java)
+            val data = snapshot.toObject(Contest::class.java)
 
             emit(Resource.success(data))
         } catch (e: Exception) {
@@ -68,14 +68,14 @@ class ContestRepository @Inject constructor(cacheDataSource: CacheDataSource) : 
         }
 
         try {
-            val docRef = db.collection(briroraApplication.context.getString(R.string.collection_index_contests))
+            val query = db.collection(briroraApplication.context.getString(R.string.collection_index_contests))
                 .whereGreaterThan("priority", 0)
                 .orderBy("priority", Query.Direction.DESCENDING)
                 .limit(10)
 
             emit(Resource.loading())
 
-            val querySnapshot = docRef.get().await()
+            val querySnapshot = query.get().await()
 
             val documents = querySnapshot.documents
             // A document without contestID, title or numeric priority is dropped, so a page can
@@ -118,7 +118,7 @@ class ContestRepository @Inject constructor(cacheDataSource: CacheDataSource) : 
         try {
             // The cursor is matched against priority, the first orderBy field. Any contest whose
             // priority equals the cursor is left out of this page.
-            val docRef = db.collection(briroraApplication.context.getString(R.string.collection_index_contests))
+            val query = db.collection(briroraApplication.context.getString(R.string.collection_index_contests))
                 .whereGreaterThan("priority", 0)
                 .orderBy("priority", Query.Direction.DESCENDING)
                 .startAfter(priority)
@@ -126,7 +126,7 @@ class ContestRepository @Inject constructor(cacheDataSource: CacheDataSource) : 
 
             emit(Resource.loading())
 
-            val querySnapshot = docRef.get().await()
+            val querySnapshot = query.get().await()
 
             val documents = querySnapshot.documents
             val data = documents.mapNotNull { result ->
@@ -162,7 +162,7 @@ class ContestRepository @Inject constructor(cacheDataSource: CacheDataSource) : 
         }
 
         try {
-            val docRef = db.collection(briroraApplication.context.getString(R.string.collection_index_contests))
+            val query = db.collection(briroraApplication.context.getString(R.string.collection_index_contests))
                 .whereGreaterThan("priority", 0)
                 .whereEqualTo("sponsor.userID", userID)
                 .orderBy("priority", Query.Direction.DESCENDING)
@@ -170,7 +170,7 @@ class ContestRepository @Inject constructor(cacheDataSource: CacheDataSource) : 
 
             emit(Resource.loading())
 
-            val querySnapshot = docRef.get().await()
+            val querySnapshot = query.get().await()
 
             val documents = querySnapshot.documents
             val data = documents.mapNotNull { result ->
@@ -207,7 +207,7 @@ class ContestRepository @Inject constructor(cacheDataSource: CacheDataSource) : 
         }
 
         try {
-            val docRef = db.collection(briroraApplication.context.getString(R.string.collection_index_contests))
+            val query = db.collection(briroraApplication.context.getString(R.string.collection_index_contests))
                 .whereGreaterThan("priority", 0)
                 .whereEqualTo("sponsor.userID", userID)
                 .orderBy("priority", Query.Direction.DESCENDING)
@@ -216,7 +216,7 @@ class ContestRepository @Inject constructor(cacheDataSource: CacheDataSource) : 
 
             emit(Resource.loading())
 
-            val querySnapshot = docRef.get().await()
+            val querySnapshot = query.get().await()
 
             val documents = querySnapshot.documents
             val data = documents.mapNotNull { result ->
@@ -253,13 +253,13 @@ class ContestRepository @Inject constructor(cacheDataSource: CacheDataSource) : 
         }
 
         try {
-            val docRef = db.collection(briroraApplication.context.getString(R.string.collection_index_contests))
+            val query = db.collection(briroraApplication.context.getString(R.string.collection_index_contests))
                 .orderBy("createdAt", Query.Direction.DESCENDING)
                 .limit(20)
 
             emit(Resource.loading())
 
-            val querySnapshot = docRef.get().await()
+            val querySnapshot = query.get().await()
 
             val documents = querySnapshot.documents
             // Documents that toObject cannot map to Contest are dropped.
@@ -281,14 +281,14 @@ class ContestRepository @Inject constructor(cacheDataSource: CacheDataSource) : 
         }
 
         try {
-            val docRef = db.collection(briroraApplication.context.getString(R.string.collection_index_photos))
+            val query = db.collection(briroraApplication.context.getString(R.string.collection_index_photos))
                 .whereEqualTo("contestID", contestID)
                 .orderBy("createdAt", Query.Direction.DESCENDING)
                 .limit(20)
 
             emit(Resource.loading())
 
-            val querySnapshot = docRef.get().await()
+            val querySnapshot = query.get().await()
 
             val documents = querySnapshot.documents
             // Photos without photoID or userID are dropped, so a page can hold fewer than 20.
@@ -361,7 +361,7 @@ class ContestRepository @Inject constructor(cacheDataSource: CacheDataSource) : 
             // startAfter takes a value of the first orderBy field. The timestamp must be the
             // createdAt of the last photo already shown. Photos sharing that exact timestamp are
             // skipped.
-            val docRef = db.collection(briroraApplication.context.getString(R.string.collection_index_photos))
+            val query = db.collection(briroraApplication.context.getString(R.string.collection_index_photos))
                 .whereEqualTo("contestID", contestID)
                 .orderBy("createdAt", Query.Direction.DESCENDING)
                 .startAfter(timestamp)
@@ -369,7 +369,7 @@ class ContestRepository @Inject constructor(cacheDataSource: CacheDataSource) : 
 
             emit(Resource.loading())
 
-            val querySnapshot = docRef.get().await()
+            val querySnapshot = query.get().await()
 
             val documents = querySnapshot.documents
             val data = documents.mapNotNull { result ->

@@ -1749,10 +1749,10 @@ class PhotoRepository @Inject constructor(cacheDataSource: CacheDataSource) :
                     .document(userID).collection(briroraApplication.context.getString(R.string.collection_index_galleries))
                     .document(galleryID)
                 emit(Resource.loading())
-                val storyDocSnap = reference.get().await()
+                val snapshot = reference.get().await()
                 // toObject yields null when the document does not exist, so success can carry a
                 // null gallery rather than an error.
-                val gallery = storyDocSnap.toObject(Gallery::class.java)
+                val gallery = snapshot.toObject(Gallery::class.java)
                 emit(Resource.success(gallery))
             } catch (e: IOException) {
                 emit(Resource.serverError())
@@ -1961,16 +1961,16 @@ class PhotoRepository @Inject constructor(cacheDataSource: CacheDataSource) :
                     }
                     // An absent contest map gives null. When the map is present, contestID and
                     // title must both be Strings for the cast to hold.
-                    val contestOfInspiration = (it["contestOfInspiration"] as? Map<String, Any>)?.let { sizeValue ->
+                    val contestOfInspiration = (it["contestOfInspiration"] as? Map<String, Any>)?.let { contestMap ->
                         Contest(
-                            contestID = sizeValue["contestID"] as String,
-                            title = sizeValue["title"] as String
+                            contestID = contestMap["contestID"] as String,
+                            title = contestMap["title"] as String
                         )
                     }
-                    val contestOfWinner = (it["contestOfWinner"] as? Map<String, Any>)?.let { sizeValue ->
+                    val contestOfWinner = (it["contestOfWinner"] as? Map<String, Any>)?.let { contestMap ->
                         Contest(
-                            contestID = sizeValue["contestID"] as String,
-                            title = sizeValue["title"] as String
+                            contestID = contestMap["contestID"] as String,
+                            title = contestMap["title"] as String
                         )
                     }
                     Photo(
@@ -2028,16 +2028,16 @@ class PhotoRepository @Inject constructor(cacheDataSource: CacheDataSource) :
                             }
                         )
                     }
-                    val contestOfInspiration = (it["contestOfInspiration"] as? Map<String, Any>)?.let { sizeValue ->
+                    val contestOfInspiration = (it["contestOfInspiration"] as? Map<String, Any>)?.let { contestMap ->
                         Contest(
-                            contestID = sizeValue["contestID"] as String,
-                            title = sizeValue["title"] as String
+                            contestID = contestMap["contestID"] as String,
+                            title = contestMap["title"] as String
                         )
                     }
-                    val contestOfWinner = (it["contestOfWinner"] as? Map<String, Any>)?.let { sizeValue ->
+                    val contestOfWinner = (it["contestOfWinner"] as? Map<String, Any>)?.let { contestMap ->
                         Contest(
-                            contestID = sizeValue["contestID"] as String,
-                            title = sizeValue["title"] as String
+                            contestID = contestMap["contestID"] as String,
+                            title = contestMap["title"] as String
                         )
                     }
                     Photo(

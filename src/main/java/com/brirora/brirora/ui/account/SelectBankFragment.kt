@@ -13,6 +13,7 @@ import com.brirora.brirora.R
 import com.brirora.brirora.assistance.lifecycle.AutoResetLifecycleScope
 import com.brirora.brirora.base.HomeBaseFragment
 import com.brirora.brirora.briroraApplication
+import com.brirora.brirora.data.api.BankCodeDataSource
 import com.brirora.brirora.data.model.BankAccount
 import com.brirora.brirora.data.model.BankCodeItem
 import com.brirora.brirora.data.resource.Status
@@ -112,8 +113,8 @@ class SelectBankFragment : HomeBaseFragment(), SwipeRefreshLayout.OnRefreshListe
      * loadCount 0 means the first page since creation or the last refresh, so its items replace
      * the list rather than being appended.
      */
-    internal fun loadData(it: List<BankCodeItem>?) {
-        if (it.isNullOrEmpty()) {
+    internal fun loadData(banks: List<BankCodeItem>?) {
+        if (banks.isNullOrEmpty()) {
             // Only the first page clears the list when empty; an empty later page leaves the shown
             // items and just stops paging.
             if (loadCount == 0) {
@@ -124,14 +125,14 @@ class SelectBankFragment : HomeBaseFragment(), SwipeRefreshLayout.OnRefreshListe
             hasNext = false
         } else {
             if (loadCount == 0) {
-                adapter.setItems(it)
+                adapter.setItems(banks)
             } else {
-                adapter.addItems(it)
+                adapter.addItems(banks)
             }
             nowLoading = false
             loadCount++
-            // A full page of 20 means more banks may follow
-            hasNext = it.size == 20
+            // A full page of LIMIT means more banks may follow
+            hasNext = banks.size == BankCodeDataSource.LIMIT
         }
     }
 

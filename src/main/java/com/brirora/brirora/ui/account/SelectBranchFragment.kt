@@ -15,6 +15,7 @@ import com.brirora.brirora.R
 import com.brirora.brirora.assistance.lifecycle.AutoResetLifecycleScope
 import com.brirora.brirora.base.HomeBaseFragment
 import com.brirora.brirora.briroraApplication
+import com.brirora.brirora.data.api.BankCodeDataSource
 import com.brirora.brirora.data.model.BankAccount
 import com.brirora.brirora.data.model.BankCodeItem
 import com.brirora.brirora.data.resource.Status
@@ -166,8 +167,8 @@ class SelectBranchFragment : HomeBaseFragment(), SwipeRefreshLayout.OnRefreshLis
         }
         nowLoading = false
         loadCount++
-        // A full page of 20 means more branches may follow
-        hasNext = bankCodeItems.size == 20
+        // A full page of LIMIT means more branches may follow
+        hasNext = bankCodeItems.size == BankCodeDataSource.LIMIT
     }
 
     fun startRefreshing() {

@@ -40,12 +40,12 @@ class UserContestListViewModel : ViewModel() {
         // Read once when the LiveData starts; emissions below only move the cursor for later
         // calls.
         val lastPriority = _lastPriority.value
-        val flink = if (lastPriority == null) {
+        val flow = if (lastPriority == null) {
             contestRepository.userContests(userID)
         } else {
             contestRepository.moreUserContests(userID, lastPriority)
         }
-        flink.collect {
+        flow.collect {
             // Null or empty data keeps the cursor, so the next call continues from the last item.
             it.data?.lastOrNull()?.priority?.let { priority -> _lastPriority.value = priority }
             emit(it)

@@ -124,8 +124,7 @@ class RequestDetailFragment : HomeBaseFragment(), SwipeRefreshLayout.OnRefreshLi
             viewModel.getRequest(requestID, userID).observe(viewLifecycleOwner) {
                 when (it.status) {
                     Status.SUCCESS -> {
-                        val resources = it.data
-                        resources?.let { request ->
+                        it.data?.let { request ->
                             viewModel.setRequest(request)
 
                             // keywords

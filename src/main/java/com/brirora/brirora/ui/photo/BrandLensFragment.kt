@@ -181,9 +181,9 @@ class BrandLensFragment : HomeBaseFragment(), SwipeRefreshLayout.OnRefreshListen
      * loadCount 0 marks the first page, including after a refresh, which replaces the list. Later
      * pages append.
      */
-    internal fun loadData(_photos: List<Photo>?) {
+    internal fun loadData(photos: List<Photo>?) {
         // An empty first page shows the not-found state. An empty later page only ends paging.
-        if (_photos.isNullOrEmpty()) {
+        if (photos.isNullOrEmpty()) {
             if (loadCount == 0) {
                 // on first time
                 photosAdapter.setPhotos(listOf())
@@ -196,24 +196,23 @@ class BrandLensFragment : HomeBaseFragment(), SwipeRefreshLayout.OnRefreshListen
         } else {
             if (loadCount == 0) {
                 // on first time
-                photosAdapter.setPhotos(_photos)
+                photosAdapter.setPhotos(photos)
                 // A random photo from the first page becomes the cropped header image.
-                val topPhotoID = _photos.shuffled().firstOrNull()
-                topPhotoID?.let { photo ->
+                photos.shuffled().firstOrNull()?.let { photo ->
                     val imageUrl = "https://brirora-production.imgix.net/images/photos/${photo.photoID}.jpg?auto=compress,format&w=600&h=315&fit=crop"
                     photosAdapter.setImageURL(imageUrl)
                 }
 
                 viewModel.setNotFound(false)
             } else {
-                photosAdapter.addPhotos(_photos)
+                photosAdapter.addPhotos(photos)
             }
 
             nowLoading = false
             loadCount += 1
             // Only a full page of 20 means more may follow. For example, 20 results keep paging
             // on, while 13 end it.
-            hasNext = _photos.size == 20
+            hasNext = photos.size == 20
         }
     }
 

@@ -181,10 +181,10 @@ class BrandModelFragment :
         }
     }
 
-    fun loadData(models: List<Photo>?) {
+    fun loadData(photos: List<Photo>?) {
         // An empty result on the first load shows the not-found state. On a later page it only
         // ends paging and leaves the shown photos as they are.
-        if (models.isNullOrEmpty()) {
+        if (photos.isNullOrEmpty()) {
             // 初期ロード
             if (loadCount == 0) {
                 photosAdapter.setPhotos(emptyList())
@@ -197,9 +197,9 @@ class BrandModelFragment :
             // The first result replaces the list and later pages are appended. onRefresh resets
             // loadCount so a refreshed result replaces the list again.
             if (loadCount == 0) {
-                photosAdapter.setPhotos(models)
+                photosAdapter.setPhotos(photos)
                 // A random photo from the first page supplies the 600x315 header image.
-                models.shuffled().firstOrNull()?.let { photo ->
+                photos.shuffled().firstOrNull()?.let { photo ->
                     val imageURL = "https://brirora-production.imgix.net/images/photos/" +
                             photo.photoID +
                             ".jpg?auto=compress,format&w=600&h=315&fit=crop"
@@ -207,14 +207,14 @@ class BrandModelFragment :
                 }
                 viewModel.setNotFound(false)
             } else {
-                photosAdapter.addPhotos(models)
+                photosAdapter.addPhotos(photos)
             }
 
             // Only a full page of 20 allows another page. A shorter page means the end has been
             // reached and stops further scroll loads.
             nowLoading = false
             loadCount++
-            hasNext = models.size == 20
+            hasNext = photos.size == 20
         }
     }
 
