@@ -155,11 +155,11 @@ class SelectBankFragment : HomeBaseFragment(), SwipeRefreshLayout.OnRefreshListe
 
     internal fun startRefreshing() {
         // Posted to the view's message queue instead of being set directly.
-        binding.swipeContainer.let { swipe -> swipe.post { swipe.isRefreshing = true } }
+        binding.swipeContainer.post { _binding?.swipeContainer?.isRefreshing = true }
     }
 
     internal fun finishRefreshing() {
-        binding.swipeContainer.let { swipe -> swipe.post { swipe.isRefreshing = false } }
+        binding.swipeContainer.post { _binding?.swipeContainer?.isRefreshing = false }
     }
 
     override fun onRefresh() {
