@@ -50,7 +50,7 @@ public class FragmentBrowserBindingImpl extends FragmentBrowserBinding implement
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private FragmentBrowserBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 2
             , (android.widget.ImageButton) bindings[1]
             , (android.webkit.WebView) bindings[8]
             , (android.widget.FrameLayout) bindings[0]
@@ -134,9 +134,19 @@ public class FragmentBrowserBindingImpl extends FragmentBrowserBinding implement
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // Only local field 0, webCanGoForward, is observed, which matches the count of 1
-                // passed to the super constructor.
+                // Local fields 0 and 1 match the count of 2 passed to the super constructor.
                 return onChangeViewModelWebCanGoForward((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+            case 1 :
+                return onChangeViewModelWebCanGoBack((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelWebCanGoBack(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelWebCanGoBack, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x100L;
+            }
+            return true;
         }
         return false;
     }
@@ -162,11 +172,13 @@ public class FragmentBrowserBindingImpl extends FragmentBrowserBinding implement
         }
         com.brirora.brirora.ui.web.BrowserFragment handler = mHandler;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelWebCanGoForward = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelWebCanGoBack = null;
         android.graphics.drawable.Drawable viewModelWebCanGoForwardBooleanForwardIconAndroidDrawableButtonForwardOnBooleanForwardIconAndroidDrawableButtonForwardOff = null;
         java.lang.Boolean viewModelWebCanGoForwardGetValue = null;
         com.brirora.brirora.ui.web.BrowserViewModel viewModel = mViewModel;
-        android.graphics.drawable.Drawable viewModelWebCanGoForwardBooleanBackIconAndroidDrawableButtonBackOnBooleanBackIconAndroidDrawableButtonBackOff = null;
+        android.graphics.drawable.Drawable viewModelWebCanGoBackBooleanBackIconAndroidDrawableButtonBackOnBooleanBackIconAndroidDrawableButtonBackOff = null;
         boolean viewModelWebCanGoForwardGet = false;
+        boolean viewModelWebCanGoBackGet = false;
         com.brirora.brirora.databinding.FragmentBrowserBindingImpl.OnClickListenerImpl handlerBackAndroidViewViewOnClickListener = null;
         com.brirora.brirora.databinding.FragmentBrowserBindingImpl.OnClickListenerImpl1 handlerReloadPageAndroidViewViewOnClickListener = null;
         com.brirora.brirora.databinding.FragmentBrowserBindingImpl.OnClickListenerImpl2 handlerSharePageAndroidViewViewOnClickListener = null;
@@ -214,8 +226,8 @@ public class FragmentBrowserBindingImpl extends FragmentBrowserBinding implement
 
                 // read safeUnbox(viewModel.webCanGoForward.getValue())
                 viewModelWebCanGoForwardGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelWebCanGoForwardGetValue);
-            // By this point a null view model or value has become false, so both buttons get their
-            // off drawables.
+            // By this point a null view model or value has become false, so the button gets its
+            // off drawable.
             if((dirtyFlags & 0xdL) != 0) {
                 if(viewModelWebCanGoForwardGet) {
                         dirtyFlags |= 0x20L;
@@ -224,8 +236,24 @@ public class FragmentBrowserBindingImpl extends FragmentBrowserBinding implement
                         dirtyFlags |= 0x10L;
                 }
             }
-            if((dirtyFlags & 0xdL) != 0) {
-                if(viewModelWebCanGoForwardGet) {
+
+
+                // read viewModel.webCanGoForward.getValue() ? @drawable/button_forward_on : @drawable/button_forward_off
+                viewModelWebCanGoForwardBooleanForwardIconAndroidDrawableButtonForwardOnBooleanForwardIconAndroidDrawableButtonForwardOff = ((viewModelWebCanGoForwardGet) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView3.getContext(), R.drawable.button_forward_on)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView3.getContext(), R.drawable.button_forward_off)));
+        }
+        // 0x10c = webCanGoBack (0x100) | viewModel (0x4) | full refresh (0x8).
+        if ((dirtyFlags & 0x10cL) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.webCanGoBack
+                    viewModelWebCanGoBack = viewModel.getWebCanGoBack();
+                }
+                updateLiveDataRegistration(1, viewModelWebCanGoBack);
+
+                // read safeUnbox(viewModel.webCanGoBack.getValue())
+                viewModelWebCanGoBackGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelWebCanGoBack != null ? viewModelWebCanGoBack.getValue() : null);
+            if((dirtyFlags & 0x10cL) != 0) {
+                if(viewModelWebCanGoBackGet) {
                         dirtyFlags |= 0x80L;
                 }
                 else {
@@ -233,11 +261,8 @@ public class FragmentBrowserBindingImpl extends FragmentBrowserBinding implement
                 }
             }
 
-
-                // read viewModel.webCanGoForward.getValue() ? @drawable/button_forward_on : @drawable/button_forward_off
-                viewModelWebCanGoForwardBooleanForwardIconAndroidDrawableButtonForwardOnBooleanForwardIconAndroidDrawableButtonForwardOff = ((viewModelWebCanGoForwardGet) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView3.getContext(), R.drawable.button_forward_on)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView3.getContext(), R.drawable.button_forward_off)));
-                // read viewModel.webCanGoForward.getValue() ? @drawable/button_back_on : @drawable/button_back_off
-                viewModelWebCanGoForwardBooleanBackIconAndroidDrawableButtonBackOnBooleanBackIconAndroidDrawableButtonBackOff = ((viewModelWebCanGoForwardGet) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView2.getContext(), R.drawable.button_back_on)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView2.getContext(), R.drawable.button_back_off)));
+                // read viewModel.webCanGoBack.getValue() ? @drawable/button_back_on : @drawable/button_back_off
+                viewModelWebCanGoBackBooleanBackIconAndroidDrawableButtonBackOnBooleanBackIconAndroidDrawableButtonBackOff = ((viewModelWebCanGoBackGet) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView2.getContext(), R.drawable.button_back_on)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView2.getContext(), R.drawable.button_back_off)));
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
@@ -257,8 +282,11 @@ public class FragmentBrowserBindingImpl extends FragmentBrowserBinding implement
 
             // The drawables were loaded through AppCompatResources with each button's own context,
             // so vector drawables and the button's theme apply.
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView2, viewModelWebCanGoForwardBooleanBackIconAndroidDrawableButtonBackOnBooleanBackIconAndroidDrawableButtonBackOff);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView3, viewModelWebCanGoForwardBooleanForwardIconAndroidDrawableButtonForwardOnBooleanForwardIconAndroidDrawableButtonForwardOff);
+        }
+        if ((dirtyFlags & 0x10cL) != 0) {
+
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView2, viewModelWebCanGoBackBooleanBackIconAndroidDrawableButtonBackOnBooleanBackIconAndroidDrawableButtonBackOff);
         }
     }
     // Listener Stub Implementations
@@ -324,5 +352,6 @@ public class FragmentBrowserBindingImpl extends FragmentBrowserBinding implement
         flag 1 (0x2L): handler
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
+        flag 8 (0x100L): viewModel.webCanGoBack
     flag mapping end*/
 }

@@ -74,6 +74,8 @@ class BrowserTest {
         assertEquals("www.photoapp.example", home.findViewById<TextView>(R.id.headerUrl).text.toString())
 
         val (back, forward, reload, share) = views(Host.top(home)!!.requireView()).filterIsInstance<ImageButton>().drop(1)
+        assertEquals(R.drawable.button_back_on to R.drawable.button_forward_off,
+            shadowOf(back.background).createdFromResId to shadowOf(forward.background).createdFromResId)
         Host.tap(reload)
         assertEquals(1, shadowOf(webView).reloadInvocations)
         Host.tap(back)
@@ -101,6 +103,7 @@ class BrowserTest {
             "https://www.photoapp.example/tags/sunset" to "TagPhotoListFragment",
             "https://www.photoapp.example/explore/tags/sunset" to "TagPhotoListFragment",
             "https://www.photoapp.example/news/n1" to "https://www.photoapp.example/news/n1",
+            "brirora://magazines/m1" to "https://www.photoapp.example/magazines/m1",
         )) assertEquals(url, true to screen, follow(home, url))
 
         val faq = "https://www.photoapp.example/faq"
