@@ -79,9 +79,9 @@ data class Activity(
     @Exclude
     fun getCoverID(): String? {
         return if (this.type == "notice") {
-            this.photo?.photoID
-        } else {
             notice?.image
+        } else {
+            this.photo?.photoID
         }
     }
 }
