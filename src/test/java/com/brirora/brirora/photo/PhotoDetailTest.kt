@@ -179,6 +179,20 @@ class PhotoDetailTest {
     }
 
     @Test
+    fun aThreadLongerThanAPageLoadsWhole() {
+        signIn()
+        photo("p1", "u2")
+        for (i in 0 until 25) Host.put("photos/p1/comments/c$i", mapOf("commentID" to "c$i", "photoID" to "p1", "userID" to "u2",
+            "text" to "Note $i", "threadKey" to 100L, "createdAt" to Timestamp(1_700_000_000L + i, 0)))
+        val (home, detail) = open("p1")
+        Host.tap(detail.requireView().findViewById(R.id.commentButton))
+        val list = (Host.top(home) as CommentListFragment).requireView().findViewById<RecyclerView>(R.id.commentList)
+        until { list.adapter!!.itemCount == 20 }
+        list.scrollToPosition(19)
+        until { list.adapter!!.itemCount == 25 }
+    }
+
+    @Test
     fun editDeleteAndShareMyPhoto() {
         signIn()
         val me = PreferenceUtil.getString(app.getString(R.string.param_user_id), "")

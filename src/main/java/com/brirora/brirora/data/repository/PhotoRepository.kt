@@ -1618,7 +1618,7 @@ class PhotoRepository @Inject constructor(cacheDataSource: CacheDataSource) :
         }
     }
 
-    public suspend fun moreComments(photoID: String, threadKey: Int): Flow<Resource<List<Comment>>> = flow {
+    public suspend fun moreComments(photoID: String, threadKey: Int, createdAt: Timestamp?): Flow<Resource<List<Comment>>> = flow {
         if (!NetworkUtil.isOnline()) {
             emit(Resource.networkOffline())
             return@flow
@@ -1631,7 +1631,7 @@ class PhotoRepository @Inject constructor(cacheDataSource: CacheDataSource) :
                 .collection(briroraApplication.context.getString(R.string.collection_index_comments))
                 .orderBy("threadKey")
                 .orderBy("createdAt")
-                .startAfter(threadKey)
+                .startAfter(threadKey, createdAt)
                 .limit(20)
 
             emit(Resource.loading())

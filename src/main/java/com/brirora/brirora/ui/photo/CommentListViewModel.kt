@@ -9,6 +9,7 @@ import com.brirora.brirora.data.model.Comment
 import com.brirora.brirora.data.repository.PhotoRepository
 import com.brirora.brirora.data.resource.Resource
 import com.brirora.brirora.utils.PreferenceUtil
+import com.google.firebase.Timestamp
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -20,6 +21,7 @@ class CommentListViewModel : ViewModel() {
     private val _liveComments: MutableStateFlow<List<Comment>?> = MutableStateFlow(null)
     val liveComments: StateFlow<List<Comment>?> = _liveComments
     private val _lastThreadKey: MutableStateFlow<Int?> = MutableStateFlow(null)
+    private val _lastCreatedAt: MutableStateFlow<Timestamp?> = MutableStateFlow(null)
     private val _livePhotoID: MutableStateFlow<String?> = MutableStateFlow(null)
     val livePhotoID: StateFlow<String?> = _livePhotoID
     private val _liveReply: MutableStateFlow<Comment?> = MutableStateFlow(null)
@@ -55,11 +57,11 @@ class CommentListViewModel : ViewModel() {
             // Without a last thread key the first page is loaded, otherwise the next one
             val lastThreadKey = _lastThreadKey.value
             val flow = if (lastThreadKey == null) photoRepository.comments(photoID)
-            else photoRepository.moreComments(photoID, lastThreadKey)
+            else photoRepository.moreComments(photoID, lastThreadKey, _lastCreatedAt.value)
             flow.collect {
-                // Each emission with comments overwrites the key with the thread key of its last
-                // comment; an emission with null or empty data keeps the current key.
-                it.data?.lastOrNull()?.let { comment -> _lastThreadKey.value = comment.threadKey }
+                // Each emission with comments overwrites the key with the thread key and time of its
+                // last comment; an emission with null or empty data keeps the current key.
+                it.data?.lastOrNull()?.let { comment -> _lastThreadKey.value = comment.threadKey; _lastCreatedAt.value = comment.createdAt }
                 emit(it)
             }
         }
