@@ -50,7 +50,7 @@ class CircleTest {
     @Test
     fun browseActiveCirclesByScore() {
         signIn("aki")
-        for (i in 1..25) circle("c$i", "u$i", score = 100.0 + i)
+        for (i in 1..25) circle("c$i", "u$i", score = 100.0 + (i + 1) / 2)  // c5 and c6, rows 21 and 20, share a score
         circle("quiet", "u0", score = 100.0)
         val home = home()
         Host.tap(feed(home).requireView().findViewById<ViewGroup>(R.id.circleContainerview).getChildAt(0))
@@ -61,7 +61,7 @@ class CircleTest {
         until { list.adapter!!.itemCount > 20 }
         row(list, list.adapter!!.itemCount - 1)
         assertEquals(25, list.adapter!!.itemCount)
-        assertEquals("circle c1", Host.texts(row(list, 24))[0])
+        assertEquals("circle c2", Host.texts(row(list, 24))[0])
         Host.tap(row(list, 24))
         assertTrue(Host.top(home) is CircleDetailFragment)
         home.onBackPressed()

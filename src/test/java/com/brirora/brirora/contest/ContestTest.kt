@@ -79,19 +79,19 @@ class ContestTest {
     @Test
     fun browseContestsTenAPage() {
         signedIn()
-        for (i in 1..12) contest("c$i", i.toDouble())
+        for (i in 1..12) contest("c$i", ((i + 2) / 3).toDouble())  // c1 to c3 share the priority that the first page ends on
         contest("hidden", 0.0)
         val activity = contestTab()
         assertTrue(Host.top(activity) is ContestListFragment)
         val contests = list(activity, R.id.contestList)
         until { contests.adapter!!.itemCount > 0 }
         assertEquals(10, contests.adapter!!.itemCount)
-        assertTrue(Host.texts(contests).contains("Contest c12"))
+        assertTrue(Host.texts(contests).contains("Contest c10"))
         contests.scrollToPosition(9)
         until { contests.adapter!!.itemCount > 10 }
         assertEquals(12, contests.adapter!!.itemCount)
         tapRow(contests, 11)
-        assertEquals("Contest c1", detail(activity).viewModel.liveContest.value!!.title)
+        assertEquals("Contest c3", detail(activity).viewModel.liveContest.value!!.title)
         activity.onBackPressed()
         Host.idle()
         val again = list(activity, R.id.contestList)

@@ -272,6 +272,7 @@ class CircleRepository @Inject constructor(
                     db.collection(briroraApplication.context.getString(R.string.collection_index_circles))
                         .whereGreaterThan("score", 100)
                         .orderBy("score", Query.Direction.DESCENDING)
+                        .orderBy("circleID")
                         .limit(20)
 
                 emit(Resource.loading())
@@ -292,9 +293,9 @@ class CircleRepository @Inject constructor(
     }
 
     /**
-     * The cursor is matched against the first orderBy field, "score".
+     * The cursor is matched against the orderBy fields, "score" and then "circleID".
      */
-    suspend fun moreActiveCircles(score: Double): Flow<Resource<List<Circle>>> {
+    suspend fun moreActiveCircles(score: Double, circleID: String): Flow<Resource<List<Circle>>> {
         return flow {
             if (!NetworkUtil.isOnline()) {
                 emit(Resource.networkOffline())
@@ -304,7 +305,8 @@ class CircleRepository @Inject constructor(
                 val query = db.collection(briroraApplication.context.getString(R.string.collection_index_circles))
                     .whereGreaterThan("score", 100)
                     .orderBy("score", Query.Direction.DESCENDING)
-                    .startAfter(score)
+                    .orderBy("circleID")
+                    .startAfter(score, circleID)
                     .limit(20)
                 emit(Resource.loading())
                 val querySnapshot = query.get().await()

@@ -71,6 +71,7 @@ class ContestRepository @Inject constructor(cacheDataSource: CacheDataSource) : 
             val query = db.collection(briroraApplication.context.getString(R.string.collection_index_contests))
                 .whereGreaterThan("priority", 0)
                 .orderBy("priority", Query.Direction.DESCENDING)
+                .orderBy("contestID")
                 .limit(10)
 
             emit(Resource.loading())
@@ -107,21 +108,23 @@ class ContestRepository @Inject constructor(cacheDataSource: CacheDataSource) : 
     }
 
     /**
-     * Loads the next page after contests(). Pass the priority of the last contest already loaded.
+     * Loads the next page after contests(). Pass the priority and ID of the last contest already
+     * loaded.
      */
-    suspend fun moreContests(priority: Double): Flow<Resource<List<Contest>?>> = flow {
+    suspend fun moreContests(priority: Double, contestID: String): Flow<Resource<List<Contest>?>> = flow {
         if (!NetworkUtil.isOnline()) {
             emit(Resource.networkOffline())
             return@flow
         }
 
         try {
-            // The cursor is matched against priority, the first orderBy field. Any contest whose
-            // priority equals the cursor is left out of this page.
+            // The cursor is matched against priority and then contestID, so contests that share
+            // the cursor's priority continue after the last one loaded.
             val query = db.collection(briroraApplication.context.getString(R.string.collection_index_contests))
                 .whereGreaterThan("priority", 0)
                 .orderBy("priority", Query.Direction.DESCENDING)
-                .startAfter(priority)
+                .orderBy("contestID")
+                .startAfter(priority, contestID)
                 .limit(10)
 
             emit(Resource.loading())
@@ -166,6 +169,7 @@ class ContestRepository @Inject constructor(cacheDataSource: CacheDataSource) : 
                 .whereGreaterThan("priority", 0)
                 .whereEqualTo("sponsor.userID", userID)
                 .orderBy("priority", Query.Direction.DESCENDING)
+                .orderBy("contestID")
                 .limit(10)
 
             emit(Resource.loading())
@@ -197,10 +201,10 @@ class ContestRepository @Inject constructor(cacheDataSource: CacheDataSource) : 
     }
 
     /**
-     * Next page of userContests(). Pass the priority of the last contest already loaded for this
-     * user.
+     * Next page of userContests(). Pass the priority and ID of the last contest already loaded for
+     * this user.
      */
-    suspend fun moreUserContests(userID: String, priority: Double): Flow<Resource<List<Contest>?>> = flow {
+    suspend fun moreUserContests(userID: String, priority: Double, contestID: String): Flow<Resource<List<Contest>?>> = flow {
         if (!NetworkUtil.isOnline()) {
             emit(Resource.networkOffline())
             return@flow
@@ -211,7 +215,8 @@ class ContestRepository @Inject constructor(cacheDataSource: CacheDataSource) : 
                 .whereGreaterThan("priority", 0)
                 .whereEqualTo("sponsor.userID", userID)
                 .orderBy("priority", Query.Direction.DESCENDING)
-                .startAfter(priority)
+                .orderBy("contestID")
+                .startAfter(priority, contestID)
                 .limit(10)
 
             emit(Resource.loading())

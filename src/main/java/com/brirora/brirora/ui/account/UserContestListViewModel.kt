@@ -15,8 +15,9 @@ import kotlinx.coroutines.flow.StateFlow
 class UserContestListViewModel : ViewModel() {
     @Inject lateinit var contestRepository: ContestRepository
 
-    // Priority of the last loaded contest, used as the paging cursor
+    // Priority and ID of the last loaded contest, used as the paging cursor
     private val _lastPriority = MutableStateFlow<Double?>(null)
+    private val _lastContestID = MutableStateFlow("")
 
 
     private val _notFound = MutableStateFlow(false)
@@ -43,11 +44,11 @@ class UserContestListViewModel : ViewModel() {
         val flow = if (lastPriority == null) {
             contestRepository.userContests(userID)
         } else {
-            contestRepository.moreUserContests(userID, lastPriority)
+            contestRepository.moreUserContests(userID, lastPriority, _lastContestID.value)
         }
         flow.collect {
             // Null or empty data keeps the cursor, so the next call continues from the last item.
-            it.data?.lastOrNull()?.priority?.let { priority -> _lastPriority.value = priority }
+            it.data?.lastOrNull()?.let { contest -> _lastPriority.value = contest.priority; _lastContestID.value = contest.contestID }
             emit(it)
         }
     }

@@ -13,13 +13,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * Tracks the paging cursor as the priority of the last contest received.
+ * Tracks the paging cursor as the priority and ID of the last contest received.
  */
 class ContestListViewModel : ViewModel() {
 
     @Inject
     lateinit var contestRepository: ContestRepository
     private val _lastPriority = MutableStateFlow<Double?>(null)
+    private val _lastContestID = MutableStateFlow("")
     private val _notFound = MutableStateFlow(false)
 
     /**
@@ -39,16 +40,16 @@ class ContestListViewModel : ViewModel() {
     fun getContests(): LiveData<Resource<List<Contest>?>> {
         return liveData(Dispatchers.IO) {
             // The cursor is read once, when the LiveData starts. Each emission with items then moves
-            // it to the last item's priority, so the next call continues from there.
+            // it to the last item's priority and ID, so the next call continues from there.
             val lastPriority = _lastPriority.value
             if (lastPriority == null) {
                 contestRepository.contests().collect {
-                    it.data?.lastOrNull()?.priority?.let { priority -> _lastPriority.value = priority }
+                    it.data?.lastOrNull()?.let { contest -> _lastPriority.value = contest.priority; _lastContestID.value = contest.contestID }
                     emit(it)
                 }
             } else {
-                contestRepository.moreContests(lastPriority).collect {
-                    it.data?.lastOrNull()?.priority?.let { priority -> _lastPriority.value = priority }
+                contestRepository.moreContests(lastPriority, _lastContestID.value).collect {
+                    it.data?.lastOrNull()?.let { contest -> _lastPriority.value = contest.priority; _lastContestID.value = contest.contestID }
                     emit(it)
                 }
             }

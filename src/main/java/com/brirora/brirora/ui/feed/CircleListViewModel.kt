@@ -22,6 +22,7 @@ class CircleListViewModel : ViewModel() {
      * Paging cursor. Null means the next load starts from the first page.
      */
     private val _lastTimestamp = MutableStateFlow<Double?>(null)
+    private val _lastCircleID = MutableStateFlow("")
 
     /**
      * private state for showing the 'not found' view
@@ -49,7 +50,7 @@ class CircleListViewModel : ViewModel() {
     }
 
     /**
-     * circles; each access starts a new load after the last loaded score
+     * circles; each access starts a new load after the last loaded score and circle ID
      */
     val circles: LiveData<Resource<List<Circle>>>
         get() = liveData(context = Dispatchers.IO) {
@@ -58,11 +59,11 @@ class CircleListViewModel : ViewModel() {
             val flow = if (lastValue == null) {
                 circleRepository.activeCircles()
             } else {
-                circleRepository.moreActiveCircles(lastValue)
+                circleRepository.moreActiveCircles(lastValue, _lastCircleID.value)
             }
 
             flow.collect { resource ->
-                resource.data?.lastOrNull()?.score?.let { _lastTimestamp.value = it }
+                resource.data?.lastOrNull()?.let { _lastTimestamp.value = it.score; _lastCircleID.value = it.circleID }
                 emit(resource)
             }
         }
