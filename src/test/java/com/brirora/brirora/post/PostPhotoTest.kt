@@ -69,6 +69,7 @@ class PostPhotoTest {
         assertEquals(400L, exif["iso"])
         assertEquals(2.0, exif["fNumber"])
         assertEquals(false, exif["isHidden"])
+        assertEquals(File(app.cacheDir, "picked.jpg").length().toDouble(), exif["fileSize"])
         assertEquals(mapOf("width" to 40L, "height" to 30L), photo.get("size"))
         val file = FirebaseStorage.getInstance().reference.child("images/photos/${photo.id}.jpg")
         assertEquals(uid, Host.wait(file.metadata).getCustomMetadata("creator"))

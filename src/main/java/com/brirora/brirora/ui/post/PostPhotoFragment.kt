@@ -226,7 +226,7 @@ class PostPhotoFragment : HomeBaseFragment(),
             exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0)
         )
         exifData.size = photoSize
-        exifData.fileSize = exif.getAttributeDouble(ExifInterface.TAG_DEFAULT_CROP_SIZE, 0.0)
+        exifData.fileSize = briroraApplication.context.contentResolver.openInputStream(uri)!!.use { it.readBytes().size.toDouble() }
         exifData.depth = exif.getAttributeInt(ExifInterface.TAG_EXPOSURE_PROGRAM, 0)
         exifData.orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0)
         exifData.iso = exif.getAttributeInt(ExifInterface.TAG_ISO_SPEED_RATINGS, 0)
