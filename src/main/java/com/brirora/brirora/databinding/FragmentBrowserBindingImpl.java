@@ -79,8 +79,8 @@ public class FragmentBrowserBindingImpl extends FragmentBrowserBinding implement
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Flag 3 alone forces every branch, because the masks 0xa, 0xd and 0x8 all include
-                // 0x8.
+                // Flag 3 alone forces every branch, because the masks 0xa, 0xd, 0x10c and 0x8 all
+                // include 0x8.
                 mDirtyFlags = 0x8L;
         }
         requestRebind();

@@ -130,9 +130,7 @@ class BrowserFragment : HomeBaseFragment(), FragmentManager.OnBackStackChangedLi
                             when {
                                 u.startsWith("brirora://") -> {
                                     when (uri.host) {
-                                        "news" -> openWeb(u.replace("brirora://", "https://www.photoapp.example/"))
-                                        "events" -> openWeb(u.replace("brirora://", "https://www.photoapp.example/"))
-                                        "magazines" -> openWeb(u.replace("brirora://", "https://www.photoapp.example/"))
+                                        "news", "events", "magazines" -> openWeb(u.replace("brirora://", "https://www.photoapp.example/"))
                                         "explore" -> {
                                             if (path.size > 1 && path[0] == "tags") {
                                                 openTag(path[1])
